@@ -1,0 +1,307 @@
+package app.callback;
+
+import ads.UnifiedAd;
+
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import async.AsyncResult;
+import async.AsyncResults;
+import async.CompletionListener;
+import async.ResultContinuation;
+import async.TaskContinuation;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.play.core.review.ReviewInfo;
+import com.smart.application.collection.sadvideostatus_sadstatus.R;
+import com.smart.application.collection.sadvideostatus_sadstatus.activity.Home_Activity;
+import com.smart.application.collection.sadvideostatus_sadstatus.activity.Splash_Activity;
+import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
+import com.smart.application.collection.sadvideostatus_sadstatus.utils.AppOpenManager;
+
+import common.DelayedPoster;
+import common.DownloadLaunchRunnable;
+import common.FavouriteLaunchRunnable;
+
+import experiments.ExperimentUpdateException;
+
+import helper.ClickCounter;
+import helper.NativeAdBinder;
+import helper.Prefs;
+
+import java.util.List;
+import java.util.Map;
+
+import app.listeners.TaskRunnable;
+
+import app.media.ui.DownloadFragment;
+import app.media.ui.FavouriteFragment;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import provider.DeferredProvider;
+import provider.ValueProvider;
+
+import references.HeldReference;
+
+import review.ReviewHelper;
+
+import storage.ConfigFileStore;
+
+import app.tasks.OnCompleteListener;
+import app.tasks.OnSuccessListener;
+import app.tasks.Task;
+
+import update.UpdateInfo;
+import update.UpdateOptions;
+
+import app.videostatus.ui.DownloadAdapter;
+import app.videostatus.ui.HomeVideoAdapter;
+import app.videostatus.ui.MixedVideoAdapter;
+
+/**
+ * Single callback object whose behaviour is chosen by {@code kind}, set by the constructor used.
+ */
+public final class ActionDispatcher implements DeferredProvider.Handler, TaskContinuation, ResultContinuation, OnCompleteListener, OnSuccessListener, CompletionListener, UnifiedAd.LoadListener, DownloadAdapter.DownloadItemClickListener, HomeVideoAdapter.HomeItemClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionDispatcher(ReferenceHolder referenceHolder) {
+        this.kind = 0;
+        this.target = referenceHolder;
+    }
+
+    public ActionDispatcher(com.google.firebase.remoteconfig.a_2 remoteConfig) {
+        this.kind = 1;
+        this.target = remoteConfig;
+    }
+
+    public ActionDispatcher(com.google.firebase.remoteconfig.internal.c_2.a_2 fetchResponse) {
+        this.kind = 2;
+        this.target = fetchResponse;
+    }
+
+    public ActionDispatcher(ReviewHelper reviewHelper) {
+        this.kind = 3;
+        this.target = reviewHelper;
+    }
+
+    public ActionDispatcher(Home_Activity home_Activity) {
+        this.kind = 4;
+        this.target = home_Activity;
+    }
+
+    public ActionDispatcher(Splash_Activity splash_Activity) {
+        this.kind = 5;
+        this.target = splash_Activity;
+    }
+
+    public ActionDispatcher(Video_Play_Activity video_Play_Activity) {
+        this.kind = 6;
+        this.target = video_Play_Activity;
+    }
+
+    public ActionDispatcher(MixedVideoAdapter.AdViewHolder adViewHolder) {
+        this.kind = 7;
+        this.target = adViewHolder;
+    }
+
+    public ActionDispatcher(DownloadFragment downloadFragment) {
+        this.kind = 8;
+        this.target = downloadFragment;
+    }
+
+    public ActionDispatcher(FavouriteFragment favouriteFragment) {
+        this.kind = 9;
+        this.target = favouriteFragment;
+    }
+
+    /**
+     * The layout is inflated with no parent. Clearing the container first means it only ever holds
+     * the latest ad, so repeated loads replace rather than stack.
+     */
+    @Override
+    public void onNativeAdLoaded(UnifiedAd nativeAd) {
+        MixedVideoAdapter.AdViewHolder adViewHolder = (MixedVideoAdapter.AdViewHolder) this.target;
+        NativeAdView nativeAdView = (NativeAdView) adViewHolder.adapter.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        new NativeAdBinder().bind(nativeAd, nativeAdView);
+        adViewHolder.adContainer.removeAllViews();
+        adViewHolder.adContainer.addView(nativeAdView);
+    }
+
+    @Override
+    public void onValueReady(ValueProvider provider) {
+        ((ReferenceHolder) this.target).value.set((HeldReference) provider.get());
+    }
+
+    /**
+     * Returns true whenever the task succeeded, even if its result is null or the experiment
+     * update fails. Those cases are only logged. getClass() throws early if target is null.
+     */
+    @Override
+    public Object onConfigActivated(AsyncResult task) {
+        com.google.firebase.remoteconfig.a_2 remoteConfig = (com.google.firebase.remoteconfig.a_2) this.target;
+        remoteConfig.getClass();
+        boolean activated;
+        if (task.isSuccessful()) {
+            // drop the cached fetch result and its file once it has been activated
+            com.google.firebase.remoteconfig.internal.a_2 fetchedCache = remoteConfig.c;
+            // Each object is changed under its own lock. The two locks are taken one after the
+            // other and never nested.
+            synchronized (fetchedCache) {
+                fetchedCache.c = AsyncResults.completed(null);
+            }
+            ConfigFileStore fileStore = fetchedCache.b;
+            synchronized (fileStore) {
+                fileStore.context.deleteFile(fileStore.fileName);
+            }
+            if (task.getResult() != null) {
+                JSONArray experiments = ((com.google.firebase.remoteconfig.internal.b_2) task.getResult()).d;
+                // When remoteConfig.a is null, experiment data is skipped without any log entry.
+                if (remoteConfig.a != null) {
+                    try {
+                        List<Map<String, String>> list = com.google.firebase.remoteconfig.a_2.b(experiments);
+                        remoteConfig.a.c(list);
+                    } catch (JSONException e) {
+                        Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
+                    } catch (ExperimentUpdateException e) {
+                        Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e);
+                    }
+                }
+            } else {
+                Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
+            }
+            activated = true;
+        } else {
+            activated = false;
+        }
+        return activated;
+    }
+
+    /**
+     * Kind 3 ignores a failed review request. A successful one launches the flow, whose completion
+     * handler sends the app to the back and kills the process. Any other kind treats target as
+     * Video_Play_Activity and moves it back whatever the outcome.
+     */
+    @Override
+    public void onComplete(Task task) {
+        switch (this.kind) {
+            case 3:
+                ReviewHelper reviewHelper = (ReviewHelper) this.target;
+                reviewHelper.getClass();
+                if (task.isSuccessful()) {
+                    ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+                    reviewHelper.reviewManager.launchReviewFlow(reviewHelper.activity, reviewInfo).addOnCompleteListener(new AppActionHandler(reviewHelper));
+                    return;
+                }
+                return;
+            default:
+                ((Video_Play_Activity) this.target).getClass();
+                ((Video_Play_Activity) this.target).moveTaskToBack(true);
+                return;
+        }
+    }
+
+    @Override
+    public void onItemClick(int i, View view) {
+        // Kind 8 is downloads and every other kind is favourites. The click alternation works as
+        // in the download branch: an even count delays 1000 ms, then the count is incremented and
+        // recorded.
+        switch (this.kind) {
+            case 8:
+                DownloadFragment downloadFragment = (DownloadFragment) this.target;
+                Intent intent = new Intent(downloadFragment.activity, Video_Play_Activity.class);
+                intent.putExtra("VideoID", String.valueOf(downloadFragment.items.get(i).id));
+                intent.putExtra("VideoPath", String.valueOf(downloadFragment.items.get(i).videoPath));
+                intent.putExtra("ImagePath", String.valueOf(downloadFragment.items.get(i).imagePath));
+                intent.putExtra("VideoTitle", String.valueOf(downloadFragment.items.get(i).title));
+                intent.putExtra("VideoView", String.valueOf(downloadFragment.items.get(i).views));
+                intent.putExtra("VideoDownload", String.valueOf(downloadFragment.items.get(i).downloads));
+                intent.putExtra("Videoliked", String.valueOf(downloadFragment.items.get(i).likes));
+                // every other click opens the player after a short delay
+                if (downloadFragment.columnCount % 2 == 0) {
+                    DelayedPoster.from(downloadFragment.postAnchor).postDelayed(new DownloadLaunchRunnable(downloadFragment, intent), 1000L);
+                } else {
+                    downloadFragment.startVideoActivity(intent);
+                }
+                downloadFragment.columnCount++;
+                ClickCounter.record(downloadFragment.activity, downloadFragment.columnCount);
+                return;
+            default:
+                FavouriteFragment favouriteFragment = (FavouriteFragment) this.target;
+                Intent intent2 = new Intent(favouriteFragment.activity, Video_Play_Activity.class);
+                intent2.putExtra("VideoID", String.valueOf(favouriteFragment.items.get(i).id));
+                intent2.putExtra("VideoPath", String.valueOf(favouriteFragment.items.get(i).videoPath));
+                intent2.putExtra("ImagePath", String.valueOf(favouriteFragment.items.get(i).imagePath));
+                intent2.putExtra("VideoTitle", String.valueOf(favouriteFragment.items.get(i).title));
+                intent2.putExtra("VideoView", String.valueOf(favouriteFragment.items.get(i).views));
+                intent2.putExtra("VideoDownload", String.valueOf(favouriteFragment.items.get(i).downloads));
+                intent2.putExtra("Videoliked", String.valueOf(favouriteFragment.items.get(i).likes));
+                if (favouriteFragment.columnCount % 2 == 0) {
+                    DelayedPoster.from(favouriteFragment.postAnchor).postDelayed(new FavouriteLaunchRunnable(favouriteFragment, intent2), 1000L);
+                } else {
+                    favouriteFragment.startVideoActivity(intent2);
+                }
+                favouriteFragment.columnCount++;
+                ClickCounter.record(favouriteFragment.activity, favouriteFragment.columnCount);
+                return;
+        }
+    }
+
+    /**
+     * Ignores its input and yields the response captured at construction, already completed.
+     */
+    @Override
+    public AsyncResult then(Object obj) {
+        com.google.firebase.remoteconfig.internal.c_2.a_2 fetchResponse = (com.google.firebase.remoteconfig.internal.c_2.a_2) this.target;
+        return AsyncResults.completed(fetchResponse);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        Home_Activity home_Activity = (Home_Activity) this.target;
+        UpdateInfo updateInfo = (UpdateInfo) obj;
+        // && binds tighter than ||. So availability 2 needs a non-null intent for options 1, while
+        // availability 3 starts the flow unconditionally.
+        if (updateInfo.availability == 2 && updateInfo.intentFor(UpdateOptions.of(1)) != null || updateInfo.availability == 3) {
+            try {
+                home_Activity.reviewManager.startUpdateFlow(updateInfo, 1, home_Activity, 123);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * On success, remote keys are copied to prefs under other names, e.g. "interstitial1" is
+     * stored as "second_a_interstitial". A failed fetch only shows a short toast and never posts
+     * TaskRunnable.
+     */
+    @Override
+    public void onFetchComplete(AsyncResult task) {
+        Splash_Activity splash_Activity = (Splash_Activity) this.target;
+        splash_Activity.getClass();
+        if (task.isSuccessful()) {
+            AppOpenManager.appOpenId = splash_Activity.remoteConfig.a("app_open");
+            Prefs.put(splash_Activity, "app_open", splash_Activity.remoteConfig.a("app_open"));
+            Prefs.put(splash_Activity, "first_a_interstitial", splash_Activity.remoteConfig.a("interstitial"));
+            Prefs.put(splash_Activity, "first_a_native", splash_Activity.remoteConfig.a("native"));
+            Prefs.put(splash_Activity, "second_a_interstitial", splash_Activity.remoteConfig.a("interstitial1"));
+            Prefs.put(splash_Activity, "second_a_native", splash_Activity.remoteConfig.a("native1"));
+            Prefs.put(splash_Activity, "third_a_interstitial", splash_Activity.remoteConfig.a("interstitial2"));
+            Prefs.put(splash_Activity, "third_a_native", splash_Activity.remoteConfig.a("native2"));
+            Prefs.put(splash_Activity, "third_a_banner", splash_Activity.remoteConfig.a("banner3"));
+            new AppOpenManager(splash_Activity);
+            // new Handler() binds to the calling thread's Looper, so this must run on a thread
+            // that has one, such as the main thread.
+            new Handler().postDelayed(new TaskRunnable(splash_Activity), 1500L);
+            return;
+        }
+        Toast.makeText(splash_Activity, "Fetch failed", 0).show();
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.smart.application.collection.sadvideostatus_sadstatus.R;
+import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
+import com.smart.application.collection.sadvideostatus_sadstatus.video_view.UniversalMediaController;
+
+import app.utils.NativeAdPopulator;
+import app.videostatus.ui.VideoAdapter;
+
+import retrofit2.Response;
+
+/**
+ * The fields are untyped because the two constructors store different kinds of objects.
+ */
+public final class AdViewInflater implements d4.b_2.c_2, VideoAdapter.OnVideoClickListener {
+    public final Object container;
+    public final Object activity;
+
+    public AdViewInflater(Video_Play_Activity.VideoListCallback activity, Response media) {
+    this.activity = activity;
+    this.container = media;
+    }
+
+    public AdViewInflater(Video_Play_Activity video_Play_Activity, FrameLayout frameLayout) {
+        this.activity = video_Play_Activity;
+        this.container = frameLayout;
+    }
+
+    @Override
+    public void b(d4.b_2 nativeAd) {
+        // b expects the second constructor's values: a Video_Play_Activity and a FrameLayout.
+        Activity activity = (Video_Play_Activity) this.activity;
+        FrameLayout frameLayout = (FrameLayout) this.container;
+        UniversalMediaController controller = Video_Play_Activity.mediaController;
+        // Inflated with no parent, so the frame supplies layout params on addView.
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        new NativeAdPopulator().populate(nativeAd, adView);
+        // Clearing first keeps one ad in the frame when another loads into the same container.
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+    }
+}

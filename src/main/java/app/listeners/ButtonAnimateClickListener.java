@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
+
+public final class ButtonAnimateClickListener implements View.OnClickListener {
+    public final ImageView view;
+    public final Video_Play_Activity activity;
+
+    public ButtonAnimateClickListener(Video_Play_Activity mActivity, ImageView imageView) {
+        this.activity = mActivity;
+        this.view = imageView;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Video_Play_Activity startactivity = this.activity;
+        this.view.startAnimation(startactivity.jumpinganimation);
+        // The shared animation's listener is replaced here, so the last share button clicked
+        // decides which share runs once the jump finishes.
+        startactivity.jumpinganimation.setAnimationListener(new VideoInstagramShareListener(startactivity));
+    }
+}

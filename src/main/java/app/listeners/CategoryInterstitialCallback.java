@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.smart.application.collection.sadvideostatus_sadstatus.activity.Category_Activity;
+
+/**
+ * The loaded ad is kept on the activity and cleared again on failure.
+ */
+public class CategoryInterstitialCallback extends z3.b_2 {
+    public final Category_Activity activity;
+
+    @Override
+    public void b(Object obj) {
+        z3.a_2 ad = (z3.a_2) obj;
+        // The listener is attached to the same instance that was just stored.
+        this.activity.interstitialAd = ad;
+        ad.b(new InterstitialAdListener(this));
+    }
+
+    public CategoryInterstitialCallback(Category_Activity category_Activity) {
+        this.activity = category_Activity;
+    }
+
+    @Override
+    public void a(com.google.android.gms.ads.e_2 loadAdError) {
+        // Cleared so an ad from an earlier load is not kept after this one fails.
+        this.activity.interstitialAd = null;
+    }
+}

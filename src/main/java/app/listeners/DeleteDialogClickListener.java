@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
+
+public final class DeleteDialogClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int mode;
+    public final Video_Play_Activity activity;
+
+    public DeleteDialogClickListener(Video_Play_Activity mActivity, ImageView imageView) {
+        this.mode = 0;
+        this.activity = mActivity;
+        this.target = imageView;
+    }
+
+    public DeleteDialogClickListener(Video_Play_Activity mActivity, Dialog dialog) {
+        this.mode = 1;
+        this.activity = mActivity;
+        this.target = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Mode 0 comes from the ImageView constructor and mode 1 from the Dialog one.
+        switch (this.mode) {
+            case 0:
+                Video_Play_Activity startactivity = this.activity;
+                ((ImageView) this.target).startAnimation(startactivity.jumpinganimation);
+                // jumpinganimation is shared by every share button, so setting its listener
+                // replaces the previous one. The last button clicked decides which share runs when
+                // the jump ends.
+                startactivity.jumpinganimation.setAnimationListener(new VideoFacebookShareListener(startactivity));
+                return;
+
+            default:
+                Video_Play_Activity startactivity2 = this.activity;
+                Dialog dialog = (Dialog) this.target;
+                SharedPreferences.Editor edit = startactivity2.preferences.edit();
+                // Clearing "locked" means the end-of-video dialog shows again next time; commit
+                // writes synchronously before the dialog closes.
+                edit.putBoolean("locked", false);
+                edit.commit();
+                dialog.dismiss();
+                return;
+        }
+    }
+}

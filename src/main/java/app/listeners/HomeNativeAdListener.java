@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.smart.application.collection.sadvideostatus_sadstatus.R;
+import com.smart.application.collection.sadvideostatus_sadstatus.activity.Home_Activity;
+
+import app.utils.NativeAdPopulator;
+
+/**
+ * Shows a loaded native ad inside the given frame.
+ */
+public final class HomeNativeAdListener implements d4.b_2.c_2 {
+
+    public final Home_Activity activity;
+
+    public final FrameLayout frameLayout;
+
+    @Override
+    public final void b(d4.b_2 nativeAd) {
+        Home_Activity activity = this.activity;
+        FrameLayout frameLayout = this.frameLayout;
+        int i = Home_Activity.DEFAULT_INDEX;
+        // Inflated with no parent, so its layout params come from the frame on addView.
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        new NativeAdPopulator().populate(nativeAd, adView);
+        // Clearing first keeps one ad in the frame when a later ad loads into the same container.
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+    }
+
+    public HomeNativeAdListener(Home_Activity home_Activity, FrameLayout frameLayout) {
+        this.activity = home_Activity;
+        this.frameLayout = frameLayout;
+    }
+}

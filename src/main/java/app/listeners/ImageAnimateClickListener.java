@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
+
+public final class ImageAnimateClickListener implements View.OnClickListener {
+    public final ImageView view;
+    public final Video_Play_Activity activity;
+
+    public ImageAnimateClickListener(Video_Play_Activity mActivity, ImageView imageView) {
+        this.activity = mActivity;
+        this.view = imageView;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Video_Play_Activity startactivity = this.activity;
+        this.view.startAnimation(startactivity.jumpinganimation);
+        // The listener goes on the animation shared by all share buttons, so it replaces the
+        // previous one, and this share runs when the jump ends.
+        startactivity.jumpinganimation.setAnimationListener(new VideoShareAnimationListener(startactivity));
+    }
+}

@@ -1,0 +1,61 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
+import review.ContextHolder;
+import review.TaskManager;
+import tasks.TaskCompleteListener;
+
+public final class LockDialogClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int mode;
+    public final Video_Play_Activity activity;
+
+    public LockDialogClickListener(Video_Play_Activity mActivity, ImageView imageView) {
+        this.mode = 0;
+        this.activity = mActivity;
+        this.target = imageView;
+    }
+
+    public LockDialogClickListener(Video_Play_Activity mActivity, Dialog dialog) {
+        this.mode = 1;
+        this.activity = mActivity;
+        this.target = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Mode 0 comes from the ImageView constructor and mode 1 from the Dialog one.
+        switch (this.mode) {
+            case 0:
+                Video_Play_Activity startactivity = this.activity;
+                ((ImageView) this.target).startAnimation(startactivity.jumpinganimation);
+                // This replaces the listener on the shared animation, so this share runs when the
+                // jump ends.
+                startactivity.jumpinganimation.setAnimationListener(new VideoGenericShareListener(startactivity));
+                return;
+            default:
+                Video_Play_Activity startactivity2 = this.activity;
+                Dialog dialog = (Dialog) this.target;
+                Context context = startactivity2.getApplicationContext();
+                // The activity is used instead when no application context is available.
+                if (context == null) {
+                    context = startactivity2;
+                }
+                TaskManager manager = new TaskManager(new ContextHolder(context));
+                manager.requestTask().addOnCompleteListener(new TaskCompleteListener(startactivity2, manager));
+                SharedPreferences.Editor edit = startactivity2.preferences.edit();
+                // Setting "locked" stops the end-of-video dialog from showing again; commit writes
+                // synchronously before the dialog is dismissed.
+                edit.putBoolean("locked", true);
+                edit.commit();
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.smart.application.collection.sadvideostatus_sadstatus.activity.Splash_Activity;
+
+import java.util.Map;
+
+/**
+ * Logs one debug line per adapter under the tag "MyApp". An empty map logs nothing.
+ */
+public final class SplashAdapterStatusLogger implements v3.c_2 {
+
+    public static final SplashAdapterStatusLogger INSTANCE = new SplashAdapterStatusLogger();
+
+    @Override
+    public final void a(v3.b_2 initializationStatus) {
+        int i = Splash_Activity.DEFAULT_INDEX;
+        Map<String, v3.a_2> map = initializationStatus.e();
+        for (String str : map.keySet()) {
+            v3.a_2 adapterStatus = map.get(str);
+            // The latency is boxed into an Integer to match %d in the format string.
+            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", new Object[]{str, adapterStatus.a(), Integer.valueOf(adapterStatus.b())}));
+        }
+    }
+}

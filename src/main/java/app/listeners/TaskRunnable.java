@@ -1,0 +1,141 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.smart.application.collection.sadvideostatus_sadstatus.activity.Category_Activity;
+import com.smart.application.collection.sadvideostatus_sadstatus.activity.Home_Activity;
+import com.smart.application.collection.sadvideostatus_sadstatus.activity.Splash_Activity;
+
+import java.util.concurrent.Executor;
+
+/**
+ * One runnable with three jobs, chosen by taskId. Each constructor fixes the id: 0 opens the
+ * category screen, 1 leaves the splash screen, 2 runs the pool loop.
+ */
+public final class TaskRunnable implements Runnable {
+    public final Object target;
+    public final int taskId;
+
+    @Override
+    public final void run() {
+        switch (this.taskId) {
+            case 0: {
+                Home_Activity.CategoryAnimationListener listener = (Home_Activity.CategoryAnimationListener) this.target;
+                Intent intent = new Intent(listener.this$0.getApplicationContext(), Category_Activity.class);
+                listener.this$0.startActivity(intent);
+                Home_Activity activity = listener.this$0;
+                // d is called only when an ad is stored. A null field means none loaded or the
+                // last load failed.
+                z3.a_2 ad = activity.interstitialAd;
+                if (ad != null) {
+                    ad.d(activity);
+                }
+                // The dialog is dismissed only after the next screen and the ad have been started.
+                listener.this$0.dialog.dismiss();
+                return;
+            }
+            case 1: {
+                Activity activity = (Splash_Activity) this.target;
+                int i = Splash_Activity.DEFAULT_INDEX;
+                activity.startActivity(new Intent(activity.getApplicationContext(), Home_Activity.class));
+                // Finishing the splash keeps Back from returning to it.
+                activity.finish();
+                return;
+            }
+            default: {
+                g9.f_2 pool = (g9.f_2) this.target;
+                Executor executor = g9.f_2.g;
+                // Closes idle connections and waits until the next one is due.
+                while (true) {
+                    long now = System.nanoTime();
+                    long waitNanos;
+                    cleanup: {
+                        g9.e_2 longestIdleConnection;
+                        synchronized (pool) {
+                            longestIdleConnection = null;
+                            // MIN_VALUE makes the first idle connection found become the longest
+                            // idle one.
+                            long longestIdleDuration = Long.MIN_VALUE;
+                            int idleCount = 0;
+                            int inUseCount = 0;
+                            for (g9.e_2 connection : pool.d) {
+                                // A positive result from b counts the connection as in use, and it
+                                // is never a candidate for eviction.
+                                if (pool.b(connection, now) > 0) {
+                                    inUseCount++;
+                                    continue;
+                                }
+                                idleCount++;
+                                long idleDuration = now - connection.q;
+                                if (idleDuration > longestIdleDuration) {
+                                    longestIdleConnection = connection;
+                                    longestIdleDuration = idleDuration;
+                                }
+                            }
+                            waitNanos = pool.b;
+                            // Eviction happens only when the longest idle time reaches pool.b or
+                            // there are more idle connections than pool.a. Otherwise the loop
+                            // waits for the time still left.
+                            if (longestIdleDuration < waitNanos && idleCount <= pool.a) {
+                                if (idleCount > 0) {
+                                    // Example: pool.b of 300 s and a longest idle of 120 s gives a
+                                    // wait of 180 s.
+                                    waitNanos -= longestIdleDuration;
+                                    break cleanup;
+                                }
+                                if (inUseCount > 0) {
+                                    break cleanup;
+                                }
+                                // With no connections left at all, f is cleared and the loop ends.
+                                pool.f = false;
+                                waitNanos = -1L;
+                                break cleanup;
+                            }
+                            pool.d.remove(longestIdleConnection);
+                        }
+                        // This call on the evicted connection runs outside the lock, so other pool
+                        // users are not held up by it.
+                        e9.e_2.e(longestIdleConnection.e);
+                        // Zero means loop again at once, because another connection may also be
+                        // due.
+                        waitNanos = 0L;
+                    }
+                    if (waitNanos == -1L) {
+                        return;
+                    }
+                    if (waitNanos > 0L) {
+                        // wait takes whole milliseconds plus 0–999999 ns. For example, 1,500,000
+                        // ns splits into 1 ms and 500,000 ns.
+                        long millis = waitNanos / 1000000L;
+                        long nanos = waitNanos - 1000000L * millis;
+                        synchronized (pool) {
+                            int nanosPart = (int) nanos;
+                            try {
+                                // An interrupt only ends the wait early. The loop then checks the
+                                // connections again.
+                                pool.wait(millis, nanosPart);
+                            } catch (InterruptedException e) {
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public TaskRunnable(Home_Activity.CategoryAnimationListener listener) {
+        this.taskId = 0;
+        this.target = listener;
+    }
+
+    public TaskRunnable(Splash_Activity splash_Activity) {
+        this.taskId = 1;
+        this.target = splash_Activity;
+    }
+
+    public TaskRunnable(g9.f_2 pool) {
+        this.taskId = 2;
+        this.target = pool;
+    }
+}

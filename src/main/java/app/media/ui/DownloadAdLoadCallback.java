@@ -1,0 +1,36 @@
+package app.media.ui;
+
+public class DownloadAdLoadCallback extends z3.b_2 {
+
+    public final DownloadFragment owner;
+
+    public DownloadAdLoadCallback(DownloadFragment owner) {
+
+        this.owner = owner;
+    }
+
+    /**
+     * A failed load clears interstitialAd, so DismissAdRunnable skips the ad and only dismisses
+     * the dialog.
+     */
+    @Override
+    public void a(com.google.android.gms.ads.e_2 adError) {
+
+        this.owner.interstitialAd = null;
+    }
+
+    /**
+     * Stores the loaded ad and attaches a DownloadAdCallback, which requests the next one.
+     */
+    @Override
+    public void b(Object adObj) {
+
+        DownloadFragment frag = this.owner;
+
+        DownloadFragment fragment = frag;
+        z3.a_2 ad = (z3.a_2) adObj;
+        fragment.interstitialAd = ad;
+        z3.a_2 ad1 = ad;
+        ad1.b(new DownloadAdCallback(this));
+    }
+}

@@ -1,0 +1,144 @@
+package app.media.ui;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.n_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.ActionDispatcher;
+import app.callback.AppActionHandler;
+import app.database.DatabaseHelper;
+import app.model.DownloadItem;
+import app.util.GridSettings;
+import app.util.SharedPrefs;
+import app.videostatus.ui.DownloadAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Lists downloaded items from the database. It shows emptyView when there are none and keeps an
+ * interstitial loading for DismissAdRunnable.
+ */
+public class DownloadFragment extends n_2 {
+
+    public static final int defaultMode = 0;
+    public Activity activity;
+    public View rootView;
+    public RecyclerView recyclerView;
+    public ArrayList<DownloadItem> downloadList;
+    public int columnCount;
+
+    public RelativeLayout emptyView;
+    public DatabaseHelper databaseHelper;
+    public ProgressDialog progressDialog;
+    public z3.a_2 interstitialAd;
+
+    /**
+     * The activity is kept from construction and used as the context for the database, dialog, ads
+     * and adapter.
+     */
+    public DownloadFragment(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        this.rootView = inflater.inflate(com.smart.application.collection.sadvideostatus_sadstatus.R.layout.fragment_down, container, false);
+        this.emptyView = this.rootView.findViewById(com.smart.application.collection.sadvideostatus_sadstatus.R.id.no_video);
+
+
+        // The ad request starts while the view is built. interstitialAd stays null until
+        // DownloadAdLoadCallback stores the loaded ad.
+        String adUnitId = SharedPrefs.getString(this.activity, "third_a_interstitial");
+        q3.d_2.a_2 builder = new q3.d_2.a_2();
+        q3.d_2 req = new q3.d_2(builder);
+        z3.a_2.a(this.activity, adUnitId, req, new DownloadAdLoadCallback(this));
+
+        this.recyclerView = this.rootView.findViewById(com.smart.application.collection.sadvideostatus_sadstatus.R.id.recyclerview_download);
+        this.columnCount = GridSettings.getColumnCount(this.activity);
+
+        AnimationUtils.loadAnimation(this.activity, com.smart.application.collection.sadvideostatus_sadstatus.R.anim.jump);
+
+        this.downloadList = this.databaseHelper.getDownloadList();
+        this.recyclerView.setNestedScrollingEnabled(true);
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
+
+        // The adapter built here gets an ActionDispatcher. refreshList rebuilds it with an
+        // AppActionHandler.
+        DownloadAdapter downloadAdapter = new DownloadAdapter(this.activity, this.downloadList, new ActionDispatcher(this));
+        this.recyclerView.setAdapter(downloadAdapter);
+        // An empty list shows emptyView over the list area. Otherwise it is hidden.
+        if (this.downloadList.isEmpty()) {
+
+            this.emptyView.setVisibility(View.VISIBLE);
+        } else {
+
+            this.emptyView.setVisibility(View.GONE);
+        }
+        return this.rootView;
+    }
+
+    /**
+     * Creates the database helper and the progress dialog that J and the ad runnables rely on.
+     */
+    @Override
+    public void I(Bundle savedInstanceState) {
+        super.I(savedInstanceState);
+
+        this.databaseHelper = new DatabaseHelper(this.activity);
+
+        progressDialog = new ProgressDialog(this.activity);
+        progressDialog.setMessage("Show Ads...");
+
+
+    }
+
+    /**
+     * Rebuilds the list from the database each time this runs.
+     */
+    @Override
+    public void P() {
+        P = true;
+        refreshList();
+    }
+
+    @Override
+    public void R() {
+        P = true;
+
+    }
+
+    /**
+     * Requeries the database and replaces the layout manager and adapter. It needs rootView and
+     * emptyView, so it must only run after J.
+     */
+    public void refreshList() {
+
+        this.columnCount = GridSettings.getColumnCount(this.activity);
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(com.smart.application.collection.sadvideostatus_sadstatus.R.id.recyclerview_download);
+
+        this.downloadList = this.databaseHelper.getDownloadList();
+        this.recyclerView.setNestedScrollingEnabled(true);
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
+        DownloadAdapter downloadAdapter = new DownloadAdapter(this.activity, this.downloadList, new AppActionHandler(this));
+        this.recyclerView.setAdapter(downloadAdapter);
+        if (this.downloadList.isEmpty()) {
+
+            this.emptyView.setVisibility(View.VISIBLE);
+            return;
+        }
+
+        this.emptyView.setVisibility(View.GONE);
+    }
+}

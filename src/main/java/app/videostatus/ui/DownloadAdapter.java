@@ -1,0 +1,126 @@
+package app.videostatus.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.smart.application.collection.sadvideostatus_sadstatus.R;
+
+import java.util.ArrayList;
+
+import app.database.DatabaseHelper;
+import app.listeners.ShareClickListener;
+import app.model.DownloadedVideo;
+
+import w2.x_2;
+
+/**
+ * List of downloaded videos. One DatabaseHelper is created per adapter, and the click listeners
+ * read favorites and items straight from these public fields.
+ */
+public class DownloadAdapter extends RecyclerView.e_2 {
+
+    public Context context;
+    public DatabaseHelper favorites;
+    public DownloadItemClickListener itemClickListener;
+    public ArrayList<DownloadedVideo> items;
+
+
+    public interface DownloadItemClickListener {
+        void onItemClick(int position, View view);
+    }
+
+
+    public class DownloadViewHolder extends RecyclerView.a0_2 {
+
+        public ImageView likeButton;
+        public TextView downloadText;
+        public ImageView thumbnail;
+        public TextView titleView;
+        public TextView viewsText;
+        public LinearLayout deleteLayout;
+        public LinearLayout shareLayout;
+
+        public static final int viewType = 0;
+        public DownloadViewHolder(View view) {
+            super(view);
+            thumbnail = (ImageView) view.findViewById(R.id.img);
+            likeButton = (ImageView) view.findViewById(R.id.img_like);
+            titleView = (TextView) view.findViewById(R.id.txt_title);
+            shareLayout = (LinearLayout) view.findViewById(R.id.rel_share);
+            deleteLayout = (LinearLayout) view.findViewById(R.id.rel_delete);
+            viewsText = (TextView) view.findViewById(R.id.txt_view);
+            downloadText = (TextView) view.findViewById(R.id.txt_download);
+        }
+
+    }
+
+    public DownloadAdapter(Context context, ArrayList<DownloadedVideo> items, DownloadItemClickListener itemClickListener) {
+        this.context = context;
+        this.itemClickListener = itemClickListener;
+        this.favorites = new DatabaseHelper(context);
+        this.items = items;
+    }
+
+    /**
+     * A null list is shown as empty instead of throwing.
+     */
+    @Override
+    public int a() {
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public RecyclerView.a0_2 e(ViewGroup parent, int viewType) {
+
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download_video, parent, false);
+        return new DownloadViewHolder(view);
+    }
+
+    /**
+     * Each bind replaces every listener, so each listener carries the position of this bind.
+     */
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void d(RecyclerView.a0_2 holder, int position) {
+        final DownloadViewHolder downloadVideoHolder = (DownloadViewHolder) holder;
+        // The icon reflects the stored favorite state, looked up by id string on every bind.
+        // Toggling in ActionClickListener updates the icon directly without a rebind.
+        if (favorites.isFavorite(String.valueOf(items.get(position).videoId))) {
+            downloadVideoHolder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
+        }
+        else {
+              downloadVideoHolder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
+        }
+        downloadVideoHolder.titleView.setText(items.get(position).title);
+        downloadVideoHolder.likeButton.setOnClickListener(new ActionClickListener(this, position, downloadVideoHolder));
+        // Kind 0 opens the delete dialog and kind 1 shares the file. MenuClickListener treats any
+        // non-zero kind as share.
+        downloadVideoHolder.deleteLayout.setOnClickListener(new MenuClickListener(this, position, 0));
+        downloadVideoHolder.shareLayout.setOnClickListener(new MenuClickListener(this, position, 1));
+        downloadVideoHolder.viewsText.setText(items.get(position).views);
+        downloadVideoHolder.downloadText.setText(items.get(position).downloads);
+
+        com.bumptech.glide.b_2.d(context).j(items.get(position).thumbnail).o(new w2.h_2(), new x_2(8)).w(downloadVideoHolder.thumbnail);
+        downloadVideoHolder.a.setOnClickListener(new ShareClickListener(this.itemClickListener, position));
+        downloadVideoHolder.a.setOnClickListener(new ShareClickListener(this.itemClickListener, position));
+
+        // Fonts are read from assets on every bind. Both files must exist in assets, or
+        // createFromAsset throws.
+        Typeface custom_font = Typeface.createFromAsset(context.getAssets(),  "Montserrat-Medium.ttf");
+        Typeface font_reg = Typeface.createFromAsset(context.getAssets(),  "Montserrat-Regular.ttf");
+        downloadVideoHolder.titleView.setTypeface(custom_font);
+        downloadVideoHolder.downloadText.setTypeface(font_reg);
+        downloadVideoHolder.viewsText.setTypeface(font_reg);
+
+    }
+
+}

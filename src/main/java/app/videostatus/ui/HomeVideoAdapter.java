@@ -1,0 +1,117 @@
+package app.videostatus.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.smart.application.collection.sadvideostatus_sadstatus.R;
+
+import java.util.ArrayList;
+
+import app.database.DatabaseHelper;
+import app.listeners.ShareClickListener;
+import app.model.HomeVideo;
+
+import w2.x_2;
+
+/**
+ * List of home videos. Unlike the download list, liking here can only remove a favorite, and a
+ * removal also drops the row.
+ */
+public class HomeVideoAdapter extends RecyclerView.e_2 {
+
+    public Context context;
+    public DatabaseHelper favorites;
+    public HomeItemClickListener itemClickListener;
+    public ArrayList<HomeVideo> items;
+
+    public interface HomeItemClickListener {
+        void onItemClick(int position, View view);
+    }
+
+    public class HomeViewHolder extends RecyclerView.a0_2 {
+
+        public static final int viewType = 0;
+        public ImageView thumbnail;
+        public ImageView likeButton;
+        public TextView titleView;
+        public TextView viewsText;
+        public TextView downloadText;
+
+        public HomeViewHolder(View view) {
+            super(view);
+            thumbnail = (ImageView) view.findViewById(R.id.img);
+            likeButton = (ImageView) view.findViewById(R.id.img_like);
+            titleView = (TextView) view.findViewById(R.id.txt_title);
+            viewsText = (TextView) view.findViewById(R.id.txt_view);
+            downloadText = (TextView) view.findViewById(R.id.txt_download);
+        }
+
+    }
+
+
+    /**
+     * Each adapter opens its own DatabaseHelper over the given context.
+     */
+    public HomeVideoAdapter(Context c2, ArrayList<HomeVideo> arrayList, HomeItemClickListener itemClickListener) {
+        this.context = c2;
+        this.itemClickListener = itemClickListener;
+        this.favorites = new DatabaseHelper(c2);
+        this.items = arrayList;
+    }
+
+    /**
+     * A null list is shown as empty.
+     */
+    @Override
+    public int a() {
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public RecyclerView.a0_2 e(ViewGroup parent, int viewType) {
+
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_video, parent, false);
+        return new HomeVideoAdapter.HomeViewHolder(view);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void d(RecyclerView.a0_2 holder, int position) {
+        final HomeViewHolder homeVideoHolder = (HomeViewHolder) holder;
+
+        // The icon follows the stored favorite state, keyed by the video id string.
+        if (favorites.isFavorite(String.valueOf(items.get(position).videoId))) {
+            homeVideoHolder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
+        }else{
+            homeVideoHolder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
+        }
+
+        homeVideoHolder.titleView.setText(this.items.get(position).title);
+        // Action 2 removes the item from items when it is unliked. Positions held by other bound
+        // rows stay as they were bound until those rows are rebound.
+        homeVideoHolder.likeButton.setOnClickListener(new ActionClickListener(this,position, homeVideoHolder));
+
+        homeVideoHolder.viewsText.setText(items.get(position).views);
+        homeVideoHolder.downloadText.setText(items.get(position).downloads);
+
+        com.bumptech.glide.b_2.d(this.context).j(this.items.get(position).thumbnail).o(new w2.h_2(), new x_2(8)).w(homeVideoHolder.thumbnail);
+        // Row clicks go to the item listener with this bind's position.
+        homeVideoHolder.a.setOnClickListener(new ShareClickListener(this.itemClickListener, position));
+
+        Typeface custom_font = Typeface.createFromAsset(this.context.getAssets(),  "Montserrat-Medium.ttf");
+        Typeface font_reg = Typeface.createFromAsset(this.context.getAssets(),  "Montserrat-Regular.ttf");
+        homeVideoHolder.titleView.setTypeface(custom_font);
+        homeVideoHolder.downloadText.setTypeface(font_reg);
+        homeVideoHolder.viewsText.setTypeface(font_reg);
+
+    }
+
+}

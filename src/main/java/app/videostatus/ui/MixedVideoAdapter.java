@@ -1,0 +1,240 @@
+package app.videostatus.ui;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.NativeAdLoadedListener;
+import app.database.DatabaseHelper;
+import app.model.VideoListResponse;
+import app.util.AppPreferences;
+
+import com.google.android.gms.internal.ads.f7_2;
+import com.google.android.gms.internal.ads.g7_2;
+import com.google.android.gms.internal.ads.o5_2;
+import com.google.android.gms.internal.ads.ra;
+import com.smart.application.collection.sadvideostatus_sadstatus.R;
+
+import java.util.List;
+
+import v4.dc0;
+import v4.gf;
+import v4.kn;
+import v4.pi;
+import v4.qf;
+import v4.rf;
+import v4.xf;
+import v4.yf;
+import v4.ze;
+
+import w2.x_2;
+
+import y3.l0_2;
+
+/**
+ * Video list with native ad rows mixed in. Ad rows sit at item positions, so the item at an ad
+ * position is not shown. a() counts items only.
+ */
+public class MixedVideoAdapter extends RecyclerView.e_2<RecyclerView.a0_2> {
+    public Activity activity;
+    public MixedItemClickListener itemClickListener;
+    public List<VideoListResponse.VideoItem> items;
+    public DatabaseHelper favorites;
+
+
+    /**
+     * The activity is needed for image loading and fonts. Binding a video row with a null activity
+     * throws.
+     */
+    public MixedVideoAdapter(Activity activity2, List<VideoListResponse.VideoItem> arrayList, MixedItemClickListener itemClickListener2) {
+        this.activity = activity2;
+        this.itemClickListener = itemClickListener2;
+        this.items = arrayList;
+        this.favorites = new DatabaseHelper(activity2);
+    }
+
+    public class VideoViewHolder extends RecyclerView.a0_2 {
+        public ImageView thumbnail;
+        public ImageView likeButton;
+        public TextView titleView;
+        public TextView viewsText;
+        public TextView downloadText;
+
+        public VideoViewHolder(View view) {
+            super(view);
+            thumbnail = (ImageView) view.findViewById(R.id.img);
+            likeButton = view.findViewById(R.id.img_like);
+            titleView = (TextView) view.findViewById(R.id.txt_title);
+            viewsText = (TextView) view.findViewById(R.id.txt_view);
+            downloadText = (TextView) view.findViewById(R.id.txt_download);
+        }
+
+    }
+
+    /**
+     * Holder for ad rows. It is handed to the ad load and failure listeners.
+     */
+    public class AdViewHolder extends RecyclerView.a0_2 {
+        public FrameLayout adContainer;
+
+        public AdViewHolder(View view) {
+            super(view);
+            final CardView adCardView = (CardView) view.findViewById(R.id.ads_native);
+            adContainer = (FrameLayout) view.findViewById(R.id.google_native_lay1);
+        }
+    }
+
+    // Every sixth row after the first gets its own (non-zero) type and shows an ad.
+    @Override
+    public int c(int position) {
+
+        // For example, position 6 gives type 7 and position 12 gives type 13, while 0 and 5 give
+        // 0. Because ad types all differ, e() must treat every non-zero type as an ad.
+        if (position % 6 == 0 && position != 0) {
+            return position+1;
+        } else{
+            return 0;
+        }
+    }
+
+    @Override
+    public RecyclerView.a0_2 e(ViewGroup viewGroup, int i) {
+        // Type 0 is the only video type. Any other value from c() inflates the ad layout.
+        if (i == 0) {
+            return new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_video, viewGroup, false));
+        } else {
+            return new AdViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adview, viewGroup, false));
+        }
+    }
+
+    @Override
+    public void d(RecyclerView.a0_2 holder, int i) {
+        // Holders with a non-zero value take the ad branch and are cast to AdViewHolder.
+        if (holder.f == 0) {
+            final VideoViewHolder videoviewholder = (VideoViewHolder) holder;
+
+            if (favorites.isFavorite(String.valueOf(items.get(i).getVideoId()))) {
+               videoviewholder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
+            }else{
+               videoviewholder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
+            }
+
+            videoviewholder.titleView.setText(items.get(i).getTitle());
+            // The listener reads items at i when clicked, so that index must still be valid then.
+            // The icon is set directly to match the new state.
+            videoviewholder.likeButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (favorites.isFavorite(String.valueOf(items.get(i).getVideoId()))) {
+                        favorites.removeFavorite(String.valueOf(items.get(i).getVideoId()));
+                        videoviewholder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
+                    }else{
+                        favorites.addFavorite(
+                                String.valueOf(items.get(i).getVideoId()),
+                                items.get(i).getVideoUrl(),
+                                items.get(i).getThumbnail(),
+                                items.get(i).getViews(),
+                                items.get(i).getDownloads(),
+                                items.get(i).getTag(),
+                                items.get(i).getTitle()
+                        );
+                        videoviewholder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
+                    }
+                }
+            });
+            videoviewholder.viewsText.setText(items.get(i).getViews());
+            videoviewholder.downloadText.setText(items.get(i).getDownloads());
+
+            // Thumbnails, click forwarding and fonts all need the activity. Without it, binding
+            // fails with the exception below.
+            if (activity != null) {
+                com.bumptech.glide.b_2.b(activity).r.b(activity).j(items.get(i).getThumbnail()).o(new w2.h_2(), new x_2(8)).w(videoviewholder.thumbnail);
+                videoviewholder.a.setOnClickListener(new ItemClickForwarder(videoviewholder, itemClickListener, i));
+
+                Typeface custom_font = Typeface.createFromAsset(activity.getAssets(), "Montserrat-Medium.ttf");
+                Typeface font_reg = Typeface.createFromAsset(activity.getAssets(), "Montserrat-Regular.ttf");
+                videoviewholder.titleView.setTypeface(custom_font);
+                videoviewholder.downloadText.setTypeface(font_reg);
+                videoviewholder.viewsText.setTypeface(font_reg);
+            } else {
+                throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            }
+        } else {
+
+            // Every bind of an ad row builds a fresh loader and sends a new request. Nothing is
+            // cached on the holder.
+            AdViewHolder adviewholder = (AdViewHolder) holder;
+            // The string stored under "third_a_native" is what the builder receives.
+            String third_a_native = AppPreferences.getString(activity, "third_a_native");
+            Activity activity = MixedVideoAdapter.this.activity;
+            com.google.android.gms.common.internal.h_2.i(activity, "context cannot be null");
+            dc0 clientFactory = rf.f.b;
+            ra adapterCreator = new ra();
+            NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(adviewholder);
+            qf builderTask = new qf(clientFactory, activity, third_a_native, adapterCreator);
+            o5_2 adLoaderBuilder = (o5_2) builderTask.d(activity, false);
+            // Each builder step catches RemoteException, logs it and carries on, so one failed
+            // step does not stop the later ones.
+            try {
+                adLoaderBuilder.A0(new kn(loadedListener));
+            } catch (RemoteException e2) {
+                l0_2.j("Failed to add google native ad listener", e2);
+            }
+            NativeAdFailureListener nativeAdLoadError = new NativeAdFailureListener(adviewholder);
+            try {
+                adLoaderBuilder.j3(new ze(nativeAdLoadError));
+            } catch (RemoteException e3) {
+                l0_2.j("Failed to set AdListener.", e3);
+            }
+            t3.d_2 nativeAdOptions = new t3.d_2(new t3.d_2.a_2());
+            try {
+                adLoaderBuilder.H0(new pi(nativeAdOptions));
+            } catch (RemoteException e4) {
+                l0_2.j("Failed to specify native ad options", e4);
+            }
+            q3.c_2 adloaderTemp = null;
+            // If building fails, a loader over an empty g7_2 is built instead, so adloaderTemp is
+            // never null when the load is sent.
+            try {
+                adloaderTemp = new q3.c_2(activity, adLoaderBuilder.b(), gf.a);
+            } catch (RemoteException e5) {
+                l0_2.g("Failed to build AdLoader.", e5);
+                g7_2 emptyLoader = new g7_2();
+                adloaderTemp = new q3.c_2(activity, new f7_2(emptyLoader), gf.a);
+            }
+            xf requestBuilder = new xf();
+            requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+            yf adRequest = new yf(requestBuilder);
+            // A failed load is only logged here.
+            try {
+                adloaderTemp.c.c1(adloaderTemp.a.a(adloaderTemp.b, adRequest));
+            } catch (RemoteException e7) {
+                l0_2.g("Failed to load ad.", e7);
+            }
+
+        }
+    }
+
+    /**
+     * A null list is shown as empty.
+     */
+    @Override
+    public int a() {
+        return items != null ? items.size() : 0;
+    }
+
+    public interface MixedItemClickListener {
+
+
+        void onItemClick(int i, View view);
+    }
+}

@@ -1,0 +1,43 @@
+package com.smart.application.collection.sadvideostatus_sadstatus;
+
+import android.app.Application;
+import android.util.Log;
+
+import java.util.Map;
+
+import ads.AdsInitializer;
+
+import adstatus.AdapterInfo;
+
+/**
+ * Application entry point that starts the ad SDK once per process and logs how ready each ad
+ * adapter is.
+ */
+public class MyApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        //Mobile Ads SDK Initialization
+        AdsInitializer.initialize(this, initializationStatus -> {
+            // Retrieve the status of each ad adapter individually.
+            Map<String, AdapterInfo> statusMap = initializationStatus.getAdapterStatusMap();
+            // statusMap is a map of adapter class names to their initialization status.
+            for (String adapterClass : statusMap.keySet()) {
+                // Each key comes from the map itself, so this lookup always finds an entry.
+                AdapterInfo status = statusMap.get(adapterClass);
+
+                String description = status.getDescription();
+                int latency = status.getLatency();
+
+                // Logged per adapter, so a slow or failing adapter shows up by class name and
+                // latency.
+                Log.d("MyApp", String.format(
+                    "Adapter name: %s, Description: %s, Latency: %d", adapterClass, description, latency
+                        )
+                      );
+            }
+        });
+
+    }
+}

@@ -1,0 +1,227 @@
+package com.smart.application.collection.sadvideostatus_sadstatus.activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.e_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.f7_2;
+import com.google.android.gms.internal.ads.g7_2;
+import com.google.android.gms.internal.ads.o5_2;
+import com.google.android.gms.internal.ads.ra;
+import com.smart.application.collection.sadvideostatus_sadstatus.R;
+
+import adinternal.AdListenerAdapter;
+import adinternal.AdLoaderBuilderCall;
+import adinternal.ClientFactory;
+import adinternal.ClientRegistry;
+import adinternal.NativeAdListenerAdapter;
+import adinternal.NativeOptionsParcel;
+import adinternal.RequestConverter;
+import adinternal.RequestData;
+import adinternal.RequestParams;
+
+import adlog.Logger;
+
+import ads.AdEventListener;
+import ads.LoadRequest;
+import ads.NativeAdLoader;
+
+import compat.BaseActivity;
+
+import helpers.DelayedStart;
+import helpers.DialogHandlers;
+
+import interstitial.FullScreenAd;
+
+import app.listeners.CategoryInterstitialCallback;
+import app.listeners.CategoryMenuClickListener;
+import listeners.CategoryNativeAdListener;
+import app.listeners.CategoryTabClickListener;
+
+import nativead.NativeOptions;
+
+import utils.ClickCounter;
+import utils.PrefStore;
+
+/**
+ * Category screen. It shows a native ad, preloads an interstitial and passes each language tile a
+ * listener with its own index.
+ */
+public class Category_Activity extends BaseActivity {
+
+
+    /**
+     * Click count kept through ClickCounter. openVideoList uses whether it is odd or even to
+     * decide if a progress dialog comes before the next screen.
+     */
+    public int cval;
+    public ProgressDialog progressDialog;
+    public FullScreenAd interstitialAd;
+    public static final int DEFAULT_AD_INDEX = 0;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        // OR-ing the flag keeps the window flags already set and adds fullscreen.
+        attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        getWindow().setAttributes(attributes);
+        setContentView(R.layout.activity_category);
+
+        // The first attempt uses the unit id stored under "second_a_native". A failed load then
+        // retries with "second_native".
+        loadNativeAd(PrefStore.getString(Category_Activity.this, "second_a_native"));
+
+        String adUnitId = PrefStore.getString(this, "second_a_interstitial");
+        LoadRequest adRequest = new LoadRequest(new LoadRequest.Builder());
+        // The interstitial is requested up front so it can be ready when a tile is tapped.
+        FullScreenAd.load(this, adUnitId, adRequest,
+                new CategoryInterstitialCallback(this));
+
+        // Restores the saved count so the odd/even pattern carries over between launches.
+        cval = ClickCounter.get(Category_Activity.this);
+        AnimationUtils.loadAnimation(this, R.anim.jump);
+        RelativeLayout lout_menu_item = findViewById(R.id.lout_menu_item);
+        lout_menu_item.setOnClickListener(new CategoryMenuClickListener(this, 0));
+
+        TextView txttitle = (TextView) findViewById(R.id.titi);
+        ImageView imgBack = findViewById(R.id.back);
+        imgBack.setOnClickListener(new CategoryMenuClickListener(this, 1));
+
+        progressDialog = new ProgressDialog(Category_Activity.this);
+        progressDialog.setMessage("Show Ads...");
+
+        RelativeLayout lout_hindi = findViewById(R.id.lout_hindi);
+        lout_hindi.setOnClickListener(new CategoryTabClickListener(this, 1));
+
+        RelativeLayout lout_punjabi = findViewById(R.id.lout_punjabi);
+        lout_punjabi.setOnClickListener(new CategoryMenuClickListener(this, 2));
+
+        RelativeLayout lout_english = findViewById(R.id.lout_english);
+        lout_english.setOnClickListener(new CategoryTabClickListener(this, 2));
+
+        RelativeLayout lout_gujarati = findViewById(R.id.lout_gujarati);
+        lout_gujarati.setOnClickListener(new CategoryMenuClickListener(this, 3));
+
+        RelativeLayout lout_marathi = findViewById(R.id.lout_marathi);
+        lout_marathi.setOnClickListener(new CategoryTabClickListener(this, 3));
+
+        RelativeLayout lout_maliyalam = findViewById(R.id.lout_maliyalam);
+        lout_maliyalam.setOnClickListener(new CategoryMenuClickListener(this, 4));
+
+        RelativeLayout lout_telugu = findViewById(R.id.lout_telugu);
+        lout_telugu.setOnClickListener(new CategoryTabClickListener(this, 4));
+
+        RelativeLayout lout_kannada = findViewById(R.id.lout_kannada);
+        lout_kannada.setOnClickListener(new CategoryMenuClickListener(this, 5));
+
+        RelativeLayout lout_bhojpuri = findViewById(R.id.lout_bhojpuri);
+        lout_bhojpuri.setOnClickListener(new CategoryTabClickListener(this, 0));
+
+    }
+
+    /**
+     * Builds a native ad loader for adUnitId, attaches the listeners and options, and sends one
+     * request. A RemoteException in any step is logged and that step is skipped, so loading still
+     * goes ahead without it.
+     */
+    public final void loadNativeAd(String adUnitId) {
+
+        final FrameLayout frameLayout = (FrameLayout) findViewById(R.id.google_native_lay1);
+        Preconditions.checkNotNull(this, "context cannot be null");
+        ClientFactory clientFactory = ClientRegistry.instance.clientFactory;
+        ra adapterFactory = new ra();
+        o5_2 builder = (o5_2) new AdLoaderBuilderCall(clientFactory, this, adUnitId, adapterFactory).call(this, false);
+        CategoryNativeAdListener nativeAdListener = new CategoryNativeAdListener(this, frameLayout);
+        try {
+            builder.A0(new NativeAdListenerAdapter(nativeAdListener));
+        } catch (RemoteException e) {
+            Logger.logWarning("Failed to add google native ad listener", e);
+        }
+
+        // Set an AdListener for the AdLoader.
+        AdEventListener adListener = new AdEventListener() {
+            @Override
+            public void onLoadFailed(e_2 loadAdError) {
+                // matches treats the stored primary id as a regular expression. The retry runs
+                // only when the failed id matches it, so a failed fallback load ends here unless
+                // its id also matches that pattern.
+                if (adUnitId.matches(PrefStore.getString(Category_Activity.this, "second_a_native"))){
+                    int i = DEFAULT_AD_INDEX;
+                    Category_Activity.this.loadNativeAd(PrefStore.getString(Category_Activity.this, "second_native"));
+                }
+            }
+        };
+        try {
+            builder.j3(new AdListenerAdapter(adListener));
+        } catch (RemoteException e) {
+            Logger.logWarning("Failed to set AdListener.", e);
+        }
+
+        NativeOptions nativeOptions = new NativeOptions(new NativeOptions.Builder());
+        try {
+            builder.H0(new NativeOptionsParcel(nativeOptions));
+        } catch (RemoteException e) {
+            Logger.logWarning("Failed to specify native ad options", e);
+        }
+
+        // Start loading ads here...
+        NativeAdLoader adLoader;
+        try {
+            adLoader = new NativeAdLoader(this, builder.b(), RequestConverter.INSTANCE);
+        } catch (RemoteException e) {
+            Logger.logError("Failed to build AdLoader.", e);
+            // When building fails, a loader around a new fallback object is used, so the request
+            // below always has a non-null loader.
+            g7_2 fallbackLoader = new g7_2();
+            adLoader = new NativeAdLoader(this, new f7_2(fallbackLoader), RequestConverter.INSTANCE);
+        }
+        RequestParams requestParams = new RequestParams();
+        // Marks this device id as a test device for this request only.
+        requestParams.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        RequestData request = new RequestData(requestParams);
+        try {
+            adLoader.loader.c1(adLoader.converter.convert(adLoader.context, request));
+        } catch (RemoteException e) {
+            Logger.logError("Failed to load ad.", e);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        backPressedDispatcher.onBackPressed();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    public final void openVideoList() {
+        final Intent intent = new Intent(getApplicationContext(), Video_List.class);
+        // Even counts (0, 2, 4...) show the progress dialog and start Video_List after 1000 ms.
+        // Odd counts start it at once. Example: cval 4 gives a delayed start and is then saved as
+        // 5.
+        if (cval % 2 == 0) {
+            DialogHandlers.show(progressDialog).postDelayed(new DelayedStart(this, intent), 1000);
+        } else {
+            startActivity(intent);
+        }
+        // The count is raised and saved after navigation is scheduled, so the check above used the
+        // value from before the click.
+        int tempcvalue = cval;
+        tempcvalue++;
+        cval = tempcvalue;
+        ClickCounter.save(Category_Activity.this, tempcvalue);
+    }
+}

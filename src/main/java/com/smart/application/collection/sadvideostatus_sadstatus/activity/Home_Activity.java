@@ -1,0 +1,378 @@
+package com.smart.application.collection.sadvideostatus_sadstatus.activity;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.internal.ads.f7_2;
+import com.google.android.gms.internal.ads.g7_2;
+import com.google.android.gms.internal.ads.o5_2;
+import com.google.android.gms.internal.ads.ra;
+import com.smart.application.collection.sadvideostatus_sadstatus.R;
+
+import adinternal.AdListenerAdapter;
+import adinternal.AdLoaderBuilderCall;
+import adinternal.ClientFactory;
+import adinternal.ClientRegistry;
+import adinternal.NativeAdListenerAdapter;
+import adinternal.NativeOptionsParcel;
+import adinternal.RequestConverter;
+import adinternal.RequestData;
+import adinternal.RequestParams;
+
+import adlog.Logger;
+
+import ads.AdsInitializer;
+import ads.LoadRequest;
+import ads.NativeAdLoader;
+
+import app.callback.ActionDispatcher;
+import app.callback.AppActionHandler;
+
+import compat.BaseActivity;
+import compat.ComponentBuilder;
+
+import dialog.RateUsDialog;
+
+import helpers.DialogHandlers;
+
+import injection.ReviewComponent;
+
+import interstitial.FullScreenAd;
+
+import launch.HomeStartTask;
+
+import app.listeners.AdapterStatusLogger;
+import app.listeners.HomeAdFailedListener;
+import app.listeners.HomeInterstitialCallback;
+import app.listeners.HomeNativeAdListener;
+import app.listeners.TaskRunnable;
+
+import nativead.NativeOptions;
+
+import permissions.PermissionHelper;
+
+import review.ReviewClient;
+import review.ReviewComponentHolder;
+import review.ReviewModule;
+
+import app.tasks.Task;
+import app.tasks.TaskExecutors;
+
+import utils.NetworkUtils;
+import utils.PrefStore;
+
+/**
+ * Home screen. It runs the review flow, starts the ad SDK, shows a native ad in
+ * google_native_lay1, preloads an interstitial and handles start, rate and more both as cards and
+ * as icons.
+ */
+public class Home_Activity extends BaseActivity implements View.OnClickListener {
+
+
+    public Animation jumpAnimation;
+
+    public RateUsDialog rateUsDialog;
+
+
+
+    public ProgressDialog progressDialog;
+
+    public CardView i_start,i_more,i_rate;
+    public ImageView start,rate,more;
+
+    public FullScreenAd interstitialAd;
+
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public ReviewClient reviewManager;
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+
+        // initialized review manager object
+        ReviewComponent component;
+        // the review component is created once and shared
+        synchronized (ReviewComponentHolder.class) {
+            if (ReviewComponentHolder.component == null) {
+                Context applicationContext = getApplicationContext();
+                ReviewModule module = (ReviewModule) (new ComponentBuilder(15).module =
+                        new ReviewModule(applicationContext == null ? this : applicationContext));
+                ReviewComponentHolder.component = new ReviewComponent(module);
+            }
+            component = ReviewComponentHolder.component;
+        }
+        reviewManager = (ReviewClient) component.managerProvider.get();
+        // The review flow is requested at creation. Its result is handled on the background
+        // executor by ActionDispatcher.
+        Task rtask = reviewManager.requestFlow();
+        rtask.addOnCompleteListener(TaskExecutors.backgroundExecutor, new ActionDispatcher(this));
+
+        // Views have to be bound first, because the setOnClickListener calls below would throw
+        // NullPointerException on null fields.
+        initializeViewById();
+
+
+        //Mobile Ads SDK Initialization
+        AdsInitializer.initialize(this, AdapterStatusLogger.INSTANCE);
+
+        String url = PrefStore.getString(Home_Activity.this, "first_a_native");
+
+        FrameLayout googleNativeLay1 = (FrameLayout) findViewById(R.id.google_native_lay1);
+        ClientFactory clientFactory = ClientRegistry.instance.clientFactory;
+        ra adapterFactory = new ra();
+        // Same loader sequence as Category_Activity.loadNativeAd, but with the "first_a_native"
+        // unit and HomeAdFailedListener for failures. Each step that throws RemoteException is
+        // logged and skipped.
+        o5_2 builder1 = (o5_2) new AdLoaderBuilderCall(clientFactory, this, url, adapterFactory).call(this, false);
+        HomeNativeAdListener nativeAdListener = new HomeNativeAdListener(this, googleNativeLay1);
+        try {
+            builder1.A0(new NativeAdListenerAdapter(nativeAdListener));
+        } catch (RemoteException e) {
+            Logger.logWarning("Failed to add google native ad listener", e);
+        }
+        HomeAdFailedListener adFailedListener = new HomeAdFailedListener(this);
+        try {
+            builder1.j3(new AdListenerAdapter(adFailedListener));
+        } catch (RemoteException e) {
+            Logger.logWarning("Failed to set AdListener.", e);
+        }
+        NativeOptions nativeOptions = new NativeOptions(new NativeOptions.Builder());
+        try {
+            builder1.H0(new NativeOptionsParcel(nativeOptions));
+        } catch (RemoteException e) {
+            Logger.logWarning("Failed to specify native ad options", e);
+        }
+        NativeAdLoader adLoader1;
+        try {
+            adLoader1 = new NativeAdLoader(this, builder1.b(), RequestConverter.INSTANCE);
+        } catch (RemoteException e) {
+            Logger.logError("Failed to build AdLoader.", e);
+            g7_2 fallbackLoader = new g7_2();
+            // When building fails, a loader around a new fallback object keeps the request below
+            // going without a null check.
+            adLoader1 = new NativeAdLoader(this, new f7_2(fallbackLoader), RequestConverter.INSTANCE);
+        }
+
+
+        RequestParams requestParams = new RequestParams();
+        requestParams.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        RequestData request = new RequestData(requestParams);
+        try {
+            adLoader1.loader.c1(adLoader1.converter.convert(adLoader1.context, request));
+        } catch (RemoteException e) {
+            Logger.logError("Failed to load ad.", e);
+        }
+
+
+
+        String adUnitId1 = PrefStore.getString(this, "first_a_interstitial");
+        LoadRequest adRequest = new LoadRequest(new LoadRequest.Builder());
+        // The unit id is also handed to the callback.
+        FullScreenAd.load(this, adUnitId1, adRequest,
+                new HomeInterstitialCallback(this, adUnitId1));
+
+
+        rateUsDialog = new RateUsDialog(this);
+
+        jumpAnimation = AnimationUtils.loadAnimation(this, R.anim.jump);
+
+        progressDialog = new ProgressDialog(Home_Activity.this);
+        progressDialog.setMessage("Please Wait few second Show Ads...");
+
+        i_start.setOnClickListener(this);
+        i_rate.setOnClickListener(this);
+        i_more.setOnClickListener(this);
+
+        start.setOnClickListener(this);
+        rate.setOnClickListener(this);
+        more.setOnClickListener(this);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 123) {
+            String result;
+            // 0 is Activity.RESULT_CANCELED and -1 is RESULT_OK. Any other code shows a failure
+            // toast, asks for the review flow again and returns early, so only one toast appears.
+            if (resultCode == 0) {
+                result = "Update canceled by user! Result Code: " + resultCode;
+            } else if (resultCode == -1) {
+                result = "Update success! Result Code: " + resultCode;
+            } else {
+                Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
+
+                Task rtask = reviewManager.requestFlow();
+                rtask.addOnCompleteListener(TaskExecutors.backgroundExecutor, new ActionDispatcher(this));
+                return;
+            }
+            Toast.makeText(getApplicationContext(), result, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    private void initializeViewById(){
+        start = findViewById(R.id.start);
+        rate = findViewById(R.id.rate);
+        more = findViewById(R.id.more);
+
+        i_start = findViewById(R.id.i_start);
+        i_rate = findViewById(R.id.i_rate);
+        i_more = findViewById(R.id.i_more);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super is not called, so Back never finishes the activity directly. The rate dialog is
+        // shown instead.
+        rateUsDialog.show();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Requested again on every resume, this time handled by AppActionHandler instead of
+        // ActionDispatcher.
+        Task rtask = reviewManager.requestFlow();
+        rtask.addOnCompleteListener(TaskExecutors.backgroundExecutor, new AppActionHandler(this));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Card clicks act at once. Icon clicks (start, rate, more) run their action only after the
+        // jump animation ends.
+        if (v.getId() == R.id.i_rate){
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName()));
+            startActivity(intent);
+        } else if (v.getId() == R.id.i_more) {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+            } catch (ActivityNotFoundException localActivityNotFoundException) {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+            }
+        } else if (v.getId() == R.id.i_start) {
+            // Below API 23 (M) this click does nothing.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Home_Activity.this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        == PackageManager.PERMISSION_GRANTED) {
+                    if (NetworkUtils.isConnected(Home_Activity.this)) {
+                        // Shows the progress dialog and runs HomeStartTask after 1000 ms.
+                        DialogHandlers.show(progressDialog).postDelayed(new HomeStartTask(this), 1000);
+                    } else {
+                        Toast.makeText(Home_Activity.this, "Please Connted Internet", Toast.LENGTH_LONG).show();
+                    }
+                } else {
+                    // Asks with request code 1. The start action is not run again here, so the
+                    // user taps again after granting.
+                    PermissionHelper.requestPermissions(Home_Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                }
+            }
+        }else if (v.getId() == R.id.start) {
+            start.startAnimation(jumpAnimation);
+            // The shared jumpAnimation gets a new listener on every icon click, so when the
+            // animation ends only the most recently clicked icon's action runs.
+            jumpAnimation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        if (Home_Activity.this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                == PackageManager.PERMISSION_GRANTED) {
+                            if (NetworkUtils.isConnected(Home_Activity.this)) {
+                                // TaskRunnable receives this anonymous listener, not the activity.
+                                DialogHandlers.show(progressDialog).postDelayed(new TaskRunnable(this), 1000);
+                            } else {
+                                Toast.makeText(Home_Activity.this, "Please Connted Internet", Toast.LENGTH_LONG).show();
+                            }
+                        } else {
+                            PermissionHelper.requestPermissions(Home_Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        }
+                    }
+
+                }
+            });
+        } else if (v.getId() == R.id.rate) {
+            rate.startAnimation(jumpAnimation);
+            jumpAnimation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("market://details?id=" + getPackageName())));
+                    } catch (ActivityNotFoundException localActivityNotFoundException) {
+                        startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("market://details?id=" + getPackageName())));
+                    }
+                }
+            });
+        } else if (v.getId() == R.id.more) {
+            more.startAnimation(jumpAnimation);
+            jumpAnimation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+                    } catch (ActivityNotFoundException localActivityNotFoundException) {
+                        startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+                    }
+                }
+            });
+        }
+
+    }
+}

@@ -1,0 +1,99 @@
+package com.smart.application.collection.sadvideostatus_sadstatus.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.smart.application.collection.sadvideostatus_sadstatus.R;
+
+import ads.AdsInitializer;
+
+import app.callback.ActionDispatcher;
+import app.callback.AppActionHandler;
+
+import compat.BaseActivity;
+
+import config.ApplySettingsCall;
+import config.ConfigComponent;
+import config.ConfigContinuations;
+import config.ConfigSettings;
+
+import app.listeners.SplashAdapterStatusLogger;
+
+import remote.FetchContinuation;
+
+import taskutil.TaskCalls;
+
+import utils.NetworkUtils;
+
+/**
+ * Splash screen. It starts the ad SDK. When online it fetches and activates Remote Config; when
+ * offline it shows a retry button.
+ */
+public class Splash_Activity extends BaseActivity {
+
+    public RelativeLayout buttonLayout;
+    public FirebaseRemoteConfig remoteConfig;
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Full screen
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        getWindow().setAttributes(attributes);
+        setContentView(R.layout.activity_splash);
+
+        //mobile ads sdk initialize
+        AdsInitializer.initialize(this, SplashAdapterStatusLogger.INSTANCE);
+
+        buttonLayout = (RelativeLayout) findViewById(R.id.button);
+        
+        if (NetworkUtils.isConnected(this)) {
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            firebaseApp.a();
+            remoteConfig = firebaseApp.d.a(ConfigComponent.class).getDefaultConfig();
+
+            ConfigSettings.Builder settingsBuilder = new ConfigSettings.Builder();
+            // A zero minimum interval means fetches are never held back by a previous fetch.
+            settingsBuilder.minimumFetchIntervalSeconds = 0L;
+            ConfigSettings configSettings = new ConfigSettings(settingsBuilder, null);
+            TaskCalls.call(remoteConfig.b, new ApplySettingsCall(remoteConfig, configSettings));
+
+            // Fetch parameter values from the server, then activate them
+            ConfigFetchHandler fetchHandler = remoteConfig.f;
+            // Reads the stored interval, or the default when none is stored, and passes it to the
+            // fetch continuation.
+            long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
+                    ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+            // Chain order is fetch, then activate once the fetch completes, then ActionDispatcher
+            // with this activity.
+            fetchHandler.e.b().h(fetchHandler.c, new FetchContinuation(fetchHandler, minimumFetchInterval))
+                    .n(ConfigContinuations.AFTER_FETCH)
+                    .o(remoteConfig.b, new AppActionHandler(remoteConfig))
+                    .b(this, new ActionDispatcher(this));
+
+        } else {
+            buttonLayout.setVisibility(View.VISIBLE);
+            Toast.makeText(this, "Please connect internet", Toast.LENGTH_LONG).show();
+        }
+
+    }
+
+    /**
+     * Retry restarts the activity with its own intent, so onCreate checks the network again.
+     */
+    public void onClick(View v) {
+
+        //retry option
+        finish();
+        startActivity(getIntent());
+        buttonLayout.setVisibility(View.GONE);
+    }
+}

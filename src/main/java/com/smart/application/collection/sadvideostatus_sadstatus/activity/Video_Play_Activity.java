@@ -1,0 +1,513 @@
+package com.smart.application.collection.sadvideostatus_sadstatus.activity;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.f7_2;
+import com.google.android.gms.internal.ads.g7_2;
+import com.google.android.gms.internal.ads.o5_2;
+import com.google.android.gms.internal.ads.ra;
+import com.smart.application.collection.sadvideostatus_sadstatus.R;
+import com.smart.application.collection.sadvideostatus_sadstatus.video_view.UniversalMediaController;
+import com.smart.application.collection.sadvideostatus_sadstatus.video_view.UniversalVideoView;
+
+import d7.LoadVideoRunnable;
+import d7.PostHelper;
+
+import e.h_2;
+import e.v_2;
+
+import app.listeners.CompletionDialogListener;
+import app.listeners.DownloadShareClickListener;
+import app.listeners.FabShareClickListener;
+import app.listeners.FacebookShareClickListener;
+import app.listeners.InstagramShareClickListener;
+import app.listeners.PausedVideoRunnable;
+import app.listeners.ToolbarClickListener;
+import app.listeners.VideoPlayAdFailedListener;
+import app.listeners.VideoPlayBannerFailedListener;
+import app.listeners.VideoPlayCallback;
+import app.listeners.WhatsappShareClickListener;
+
+import q3.d_2;
+import q3.g_2;
+
+import app.videostatus.ui.VideoListAdapter;
+
+import r8.ApiClient;
+import r8.ApiService;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import s8.FavoriteDatabase;
+
+import u8.VideoResponse;
+
+import v4.dc0;
+import v4.gf;
+import v4.kn;
+import v4.pi;
+import v4.qf;
+import v4.rf;
+import v4.xf;
+import v4.yf;
+import v4.ze;
+
+import v8.AdConfig;
+import v8.Constant;
+import v8.CounterPrefs;
+
+/**
+ * Plays the video passed in the intent extras, lists related videos from the API and resizes the
+ * player on fullscreen changes. videoView and mediaController are static, so they point at the
+ * views of the most recently created instance.
+ */
+public class Video_Play_Activity extends h_2 implements UniversalVideoView.h_2 {
+    public View videoLayout;
+    public static UniversalVideoView videoView;
+    public static UniversalMediaController mediaController;
+    public ImageView likeButton;
+    public int defaultHeight;
+    public boolean isFullscreen;
+    public int startMode = 1;
+    public String videoId, videoPath, imagePath, videoTitle, videoViews, videoDownloads, likedFlag;
+    public ImageView shareButton;
+    public boolean adsPending;
+    public ProgressDialog progressDialog;
+    public LinearLayout linearLayout;
+    public int adCounter;
+    public Animation jumpAnimation;
+    public Dialog downloadDialog;
+    public CardView cancelButton, downloadButton;
+    public TextView actionTitleText, percentText, titleText;
+    public LinearLayout buttonLayout, likeLayout;
+    public ProgressBar pageProgress, loadingBar, downloadProgress;
+    public FavoriteDatabase mDb;
+    public SharedPreferences preferences;
+    public z3.a_2 interstitialInAd;
+
+    // Pauses playback and runs the follow-up step one second later.
+    public static void pauseAndSchedule(Video_Play_Activity activity, int index) {
+        videoView.f();
+        // progressDialog must already exist, because the delayed step is posted through it;
+        // onCreate builds it.
+        PostHelper.wrap(activity.progressDialog).postDelayed(new PausedVideoRunnable(activity, index), 1000L);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WindowManager.LayoutParams fullscreen = getWindow().getAttributes();
+        // ORs one flag into the existing window flags so the flags already set are kept.
+        fullscreen.flags |= 0x00000400;
+        getWindow().setAttributes(fullscreen);
+
+        setContentView(R.layout.activity_video_play);
+
+        AnimationUtils.loadAnimation(getApplicationContext(),
+                R.anim.move);
+        pageProgress = (ProgressBar) findViewById(R.id.pp);
+        loadingBar = (ProgressBar) findViewById(R.id.progess);
+
+        SharedPreferences mprefs = getPreferences(MODE_PRIVATE);
+        // The count is persisted, so its parity carries over between launches.
+        // VideoSwitchAnimationListener uses that parity to choose the delayed or the direct load
+        // path.
+        adCounter = CounterPrefs.getCount(this);
+        preferences = getSharedPreferences("RATE", MODE_PRIVATE);
+
+        mDb = new FavoriteDatabase(getApplicationContext());
+
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_random);
+
+        // Built here but only shown elsewhere. It also serves as the view that delayed runnables
+        // are posted through.
+        progressDialog = new ProgressDialog(Video_Play_Activity.this);
+        progressDialog.setMessage("Show Ads...");
+
+        String stringbtn = AdConfig.get(this, "third_a_banner");
+
+        RelativeLayout bannerAdaptiveContainer = findViewById(R.id.adView1);
+        com.google.android.gms.ads.d_2 bannerAdater = new g_2(this);
+        bannerAdater.setAdSize(q3.e_2.n_3);
+        bannerAdater.setAdUnitId(stringbtn);
+        bannerAdater.setAdListener(new VideoPlayBannerFailedListener(this));
+        bannerAdaptiveContainer.addView(bannerAdater);
+        d_2.a_2 builder2 = new d_2.a_2();
+        d_2 adRequest2 = new d_2(builder2);
+        bannerAdater.a(adRequest2);
+
+        linearLayout = (LinearLayout) findViewById(R.id.liner);
+
+        shareButton = (ImageView) findViewById(R.id.share);
+        // Starts with the "third_a_interstitial" unit. If that fails, loadInterstitial retries
+        // once with "third_interstitial".
+        loadInterstitial(AdConfig.get(this, "third_a_interstitial"));
+
+        adsPending = false;
+        likeLayout = (LinearLayout) findViewById(R.id.lout_like_lay);
+        Intent intent = getIntent();
+        videoId = intent.getStringExtra("VideoID");
+        videoPath = intent.getStringExtra("VideoPath");
+        imagePath = intent.getStringExtra("ImagePath");
+        videoTitle = intent.getStringExtra("VideoTitle");
+        videoViews = intent.getStringExtra("VideoView");
+        videoDownloads = intent.getStringExtra("VideoDownload");
+        likedFlag = intent.getStringExtra("Videoliked");
+
+        recyclerView.setLayoutManager(new GridLayoutManager(Video_Play_Activity.this, 1));
+        recyclerView.setNestedScrollingEnabled(false);
+        titleText = (TextView) findViewById(R.id.txt_title);
+        TextView viewCount = (TextView) findViewById(R.id.txt_view);
+
+        downloadDialog = new Dialog(Video_Play_Activity.this, R.style.Theme_AppCompat_Dialog_MinWidth);
+        downloadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Back and outside touches cannot dismiss this dialog, so only its own buttons or code can
+        // close it.
+        downloadDialog.setCancelable(false);
+        downloadDialog.setContentView(R.layout.download_dailoge);
+
+        percentText = (TextView) downloadDialog.findViewById(R.id.txt_percent);
+        actionTitleText = (TextView) downloadDialog.findViewById(R.id.txt_action_title);
+        downloadProgress = (ProgressBar) downloadDialog.findViewById(R.id.progressbarr);
+        downloadButton = (CardView) downloadDialog.findViewById(R.id.button);
+        cancelButton = (CardView) downloadDialog.findViewById(R.id.cancel_button);
+        buttonLayout = (LinearLayout) downloadDialog.findViewById(R.id.button_view);
+
+        /////////////////////////// Native Ad Loadr  ////////////////////////////
+        String googlenative = AdConfig.get(this, "third_a_native");
+        // The native ad goes into the download dialog, not the main layout.
+        FrameLayout googlenative1 = downloadDialog.findViewById(R.id.google_native_lay1);
+
+        dc0 clientBroker = rf.f.b;
+        ra adapterCreator = new ra();
+        o5_2 adLoaderBuilder = (o5_2) new qf(clientBroker, this, googlenative, adapterCreator).d(this, false);
+        VideoPlayCallback nativeAdListener = new VideoPlayCallback(this, googlenative1);
+        // Each setup step that fails only logs and continues. A failed listener or options step
+        // therefore still lets the load go ahead.
+        try {
+            adLoaderBuilder.A0(new kn(nativeAdListener));
+        } catch (RemoteException e1) {
+            y3.l0_2.j("Failed to add google native ad listener", e1);
+        }
+        VideoPlayAdFailedListener adListener = new VideoPlayAdFailedListener(this);
+        try {
+            adLoaderBuilder.j3(new ze(adListener));
+        } catch (RemoteException e1) {
+            y3.l0_2.j("Failed to set AdListener.", e1);
+        }
+        t3.d_2.a_2 optionsBuilder = new t3.d_2.a_2();
+        t3.d_2 nativeAdOptions = new t3.d_2(optionsBuilder);
+        try {
+            adLoaderBuilder.H0(new pi(nativeAdOptions));
+        } catch (RemoteException e1) {
+            y3.l0_2.j("Failed to specify native ad options", e1);
+        }
+        q3.c_2 adLoader;
+        try {
+            adLoader = new q3.c_2(this, adLoaderBuilder.b(), gf.a);
+        } catch (RemoteException e1) {
+            y3.l0_2.g("Failed to build AdLoader.", e1);
+            g7_2 emptyLoader = new g7_2();
+            adLoader = new q3.c_2(this, new f7_2(emptyLoader), gf.a);
+        }
+        xf requestBuilder = new xf();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        yf nativeAdRequest = new yf(requestBuilder);
+        try {
+            adLoader.c.c1(adLoader.a.a(adLoader.b, nativeAdRequest));
+        } catch (RemoteException e1) {
+            y3.l0_2.g("Failed to load ad.", e1);
+        }
+
+        videoLayout = findViewById(R.id.videolaout);
+        videoView = (UniversalVideoView) findViewById(R.id.videoView);
+        mediaController = (UniversalMediaController) findViewById(R.id.media_controller);
+        videoView.setMediaController(mediaController);
+        mediaController.d();
+        // Copies the path into a local before posting. Later writes to videoPath do not change
+        // what this runnable loads.
+        final String Url = videoPath;
+        // The load runs on the UI thread after onCreate returns rather than during layout
+        // inflation.
+        videoLayout.post(new LoadVideoRunnable(this, Url));
+        titleText.setText(videoTitle);
+        videoView.setVideoViewCallback(this);
+        // startMode starts at 1 and is not changed before this point, so the first branch is the
+        // one taken.
+        if (startMode != 0) {
+            videoView.h(startMode);
+            videoView.j();
+        } else {
+            videoView.h(1);
+        }
+        String count;
+        // A zero shared count is treated as unset and becomes 1.
+        if (Constant.count == 0) {
+            Constant.count = 1;
+            count = String.valueOf(1);
+        } else
+            count = String.valueOf(Constant.count);
+
+        jumpAnimation = AnimationUtils.loadAnimation(this, R.anim.jump);
+        TextView downloadText = (TextView) findViewById(R.id.txt_download);
+        likeButton = (ImageView) findViewById(R.id.lout_like);
+        RelativeLayout shareLayout = (RelativeLayout) findViewById(R.id.lout_share);
+        // The like icon follows the favourites database, not the "Videoliked" extra.
+        boolean checkLiked = mDb.isFavorite(videoId);
+        if (checkLiked) {
+            likeButton.setImageResource(R.drawable.ic_icon_like_selected);
+        } else {
+
+            likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
+        }
+
+        likeButton.setOnClickListener(new ToolbarClickListener(this, 0));
+
+        videoView.setOnCompletionListener(new CompletionDialogListener(this));
+        // This callback handles fullscreen changes. On entering fullscreen it fills the parent and
+        // hides likeLayout. On leaving it restores defaultHeight and shows likeLayout again.
+        videoView.setVideoViewCallback(new UniversalVideoView.h_2() {
+            @Override
+            public void e(boolean isFullscreen) {
+                Video_Play_Activity.this.isFullscreen = isFullscreen;
+                ViewGroup.LayoutParams layoutParams = Video_Play_Activity.this.videoLayout.getLayoutParams();
+                if (Video_Play_Activity.this.isFullscreen) {
+                    // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT, the same constant
+                    // that e() below uses by name.
+                    layoutParams.width = -1;
+                    layoutParams.height = -1;
+                    Video_Play_Activity.this.videoLayout.setLayoutParams(layoutParams);
+                    Video_Play_Activity.this.likeLayout.setVisibility(View.GONE);
+                    return;
+                }
+                layoutParams.width = -1;
+                layoutParams.height = Video_Play_Activity.this.defaultHeight;
+                Video_Play_Activity.this.videoLayout.setLayoutParams(layoutParams);
+                Video_Play_Activity.this.likeLayout.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void r(MediaPlayer mp) {
+                // VideoSwitchAnimationListener shows loadingBar before each switch, and playback
+                // start hides it again here.
+                loadingBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void m(MediaPlayer mp) {
+            }
+
+            @Override
+            public void t(MediaPlayer mp) {
+            }
+
+            @Override
+            public void s(MediaPlayer mp) {
+            }
+        });
+
+        titleText.setText(videoTitle);
+
+        ImageView downloadShareView = (ImageView) findViewById(R.id.download_share);
+        ImageView whatsappShareView = (ImageView) findViewById(R.id.whatsapp_share);
+        ImageView facebookShareView = (ImageView) findViewById(R.id.facebook_share);
+        ImageView instagramShareView = (ImageView) findViewById(R.id.instagram_share);
+        ImageView fabShareView = (ImageView) findViewById(R.id.fabshare);
+
+        shareButton.setOnClickListener(new ToolbarClickListener(this, 1));
+        fabShareView.setOnClickListener(new FabShareClickListener(this, fabShareView));
+        instagramShareView.setOnClickListener(new InstagramShareClickListener(this, instagramShareView));
+        downloadShareView.setOnClickListener(new DownloadShareClickListener(this, downloadShareView));
+        facebookShareView.setOnClickListener(new FacebookShareClickListener(this, facebookShareView));
+        whatsappShareView.setOnClickListener(new WhatsappShareClickListener(this, whatsappShareView));
+
+        // Related videos are requested for the shared Constant.category, so the list depends on
+        // the category last set before this screen opened.
+        Call<VideoResponse> call = ApiClient.getClient().create(ApiService.class)
+                .getVideos(getString(R.string.token),
+                        getString(R.string.App_Id), Constant.category);
+        Log.v("Constatnt.category+____", new StringBuilder("").append(Constant.category).toString());
+        call.enqueue(new Callback<VideoResponse>() {
+            @Override
+            public void onResponse(Call<VideoResponse> call1, Response<VideoResponse> response) {
+                // A null body or any status other than 1 leaves pageProgress visible and the list
+                // empty. onFailure does the same.
+                if (response.body() != null && response.body().getStatus() == 1) {
+                    pageProgress.setVisibility(View.GONE);
+                    VideoListAdapter adapter = new VideoListAdapter(Video_Play_Activity.this, response.body().getVideos(), new VideoPlayCallback(this, response));
+                    recyclerView.setAdapter(adapter);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<VideoResponse> call1, Throwable t) {
+            }
+        });
+
+    }
+
+    /**
+     * Returns false only when the package manager reports the name as not found.
+     */
+    public final boolean isPackageInstalled(String com_instagram_android) {
+        PackageManager pm = getPackageManager();
+        try {
+            pm.getPackageInfo(com_instagram_android, PackageManager.GET_META_DATA);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+
+            return false;
+        }
+    }
+
+    /**
+     * Loads an interstitial for adUnitId into interstitialInAd. A failure clears interstitialInAd,
+     * so any code showing the ad has to handle null.
+     */
+    public final void loadInterstitial(String adUnitId) {
+        d_2.a_2 adRequest = new d_2.a_2();
+        d_2 request = new d_2(adRequest);
+        z3.a_2.a(this, adUnitId,
+                request,
+
+                new z3.b_2() {
+                    @Override
+                    public void a(com.google.android.gms.ads.e_2 ad) {
+                        interstitialInAd = null;
+
+                        // Falls back to the second interstitial unit when the first one fails.
+                        if (adUnitId.matches(AdConfig.get(Video_Play_Activity.this, "third_a_interstitial"))) {
+                            loadInterstitial(AdConfig.get(Video_Play_Activity.this, "third_interstitial"));
+
+                        }
+                    }
+
+                    @Override
+                    public void b(Object ad) {
+                        interstitialInAd = (z3.a_2) ad;
+                        // When InterstitialAdCallback.a() fires, a new ad is requested from the
+                        // primary unit.
+                        interstitialInAd.b(new InterstitialAdCallback(Video_Play_Activity.this));
+                    }
+                });
+    }
+
+    @Override
+    public void e(boolean isFullscreen) {
+        this.isFullscreen = isFullscreen;
+        ViewGroup.LayoutParams layoutParams = videoLayout.getLayoutParams();
+        if (this.isFullscreen) {
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            videoLayout.setLayoutParams(layoutParams);
+
+        } else {
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = this.defaultHeight;
+            videoLayout.setLayoutParams(layoutParams);
+        }
+        boolean z = !this.isFullscreen;
+        e.a_2 actionBar = F();
+        if (actionBar != null) {
+            if (z) {
+                v_2 support = (v_2) actionBar;
+                // The flag is changed and g(false) called only when the state actually differs.
+                // Repeated calls with the same state therefore do nothing.
+                if (support.q) {
+                    support.q = false;
+                    support.g(false);
+                }
+            } else {
+                likeLayout.setVisibility(View.GONE);
+                v_2 support2 = (v_2) actionBar;
+                if (!support2.q) {
+                    support2.q = true;
+                    support2.g(false);
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+
+        // Outside fullscreen, back runs r.b() and g(true) on the video view. Inside fullscreen it
+        // only leaves fullscreen. super.onBackPressed() is never called.
+        if (!this.isFullscreen) {
+            r.b();
+            videoView.g(true);
+            return;
+        }
+        // The local flag is reset here as well as by the view's callback, so a second back press
+        // takes the other branch.
+        videoView.i(false,1);
+        this.isFullscreen = false;
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        videoView.g(true);
+    }
+
+    @Override
+    public void m(MediaPlayer mp) {
+        // These handlers only log. They apply only while this activity is the video view's
+        // registered callback.
+        Log.d("FBAudienceNetwork", "onPause UniversalVideoView callback");
+    }
+
+    @Override
+    public void r(MediaPlayer mp) {
+        Log.d("FBAudienceNetwork", "onStart UniversalVideoView callback");
+    }
+
+    @Override
+    public void s(MediaPlayer mp) {
+        Log.d("FBAudienceNetwork", "onBufferingEnd UniversalVideoView callback");
+    }
+
+    @Override
+    public void t(MediaPlayer mp) {
+        Log.d("FBAudienceNetwork", "onBufferingStart UniversalVideoView callback");
+    }
+
+}
