@@ -2,6 +2,7 @@ package chip;
 
 import android.annotation.TargetApi;
 import android.graphics.Outline;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -16,7 +17,7 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
     public void getOutline(View view, Outline outline) {
         // With no chip drawable, the outline is made fully transparent, so no shadow is cast from
         // it.
-        com.google.android.material.chip.a_2 chipDrawable = chip.p;
+        Drawable chipDrawable = chip.getChipDrawable();
         if (chipDrawable != null) {
             chipDrawable.getOutline(outline);
         } else {

@@ -60,9 +60,9 @@ public final class AutoValue_LibraryVersion extends LibraryVersion {
 
     @Override
     public String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.a("LibraryVersion{libraryName=");
+        StringBuilder builder = new StringBuilder("LibraryVersion{libraryName=");
         builder.append(this.libraryName);
         builder.append(", version=");
-        return d.g_2.a(builder, this.version, "}");
+        return builder.append(this.version).append("}").toString();
     }
 }

@@ -1,7 +1,5 @@
 package libversion;
 
-import d9.f0_2;
-
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -21,7 +19,7 @@ public class LibraryVersionStore {
         this.heartBeats = new LinkedHashSet<>();
     }
 
-    public synchronized void removeHeartBeat(f0_2 entry) {
+    public synchronized void removeHeartBeat(LibraryVersion entry) {
         this.heartBeats.remove(entry);
     }
 }

@@ -24,7 +24,7 @@ public final class TelemetryApiClient extends l4.c_2<i_2> implements h_2 {
      * Wraps telemetryData in a call that declares y4.d_2.a as its only feature and submits it
      * through c with the argument 2.
      */
-    public final f5.i_2<Void> d(com.google.android.gms.common.internal.i_2 telemetryData) {
+    public final app.tasks.Task<Void> d(com.google.android.gms.common.internal.i_2 telemetryData) {
         com.google.android.gms.common.api.internal.c_2.a_2 callBuilder = new com.google.android.gms.common.api.internal.c_2.a_2<>();
         callBuilder.c = new k4.c_2[]{y4.d_2.a};
         callBuilder.b = false;

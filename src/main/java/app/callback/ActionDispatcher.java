@@ -9,11 +9,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import async.AsyncResult;
-import async.AsyncResults;
-import async.CompletionListener;
 import async.ResultContinuation;
 import async.TaskContinuation;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.play.core.review.ReviewInfo;
@@ -23,21 +23,22 @@ import com.smart.application.collection.sadvideostatus_sadstatus.activity.Splash
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
 import com.smart.application.collection.sadvideostatus_sadstatus.utils.AppOpenManager;
 
-import common.DelayedPoster;
-import common.DownloadLaunchRunnable;
-import common.FavouriteLaunchRunnable;
+import helpers.DialogHandlers;
+
+import utils.ClickCounter;
 
 import experiments.ExperimentUpdateException;
 
-import helper.ClickCounter;
-import helper.NativeAdBinder;
-import helper.Prefs;
+import app.utils.NativeAdPopulator;
+import utils.PrefStore;
 
 import java.util.List;
 import java.util.Map;
 
 import app.listeners.TaskRunnable;
 
+import app.media.ui.ActivityLaunchRunnable;
+import app.media.ui.DismissAdRunnable;
 import app.media.ui.DownloadFragment;
 import app.media.ui.FavouriteFragment;
 
@@ -56,6 +57,7 @@ import storage.ConfigFileStore;
 import app.tasks.OnCompleteListener;
 import app.tasks.OnSuccessListener;
 import app.tasks.Task;
+import app.tasks.Tasks;
 
 import update.UpdateInfo;
 import update.UpdateOptions;
@@ -67,7 +69,7 @@ import app.videostatus.ui.MixedVideoAdapter;
 /**
  * Single callback object whose behaviour is chosen by {@code kind}, set by the constructor used.
  */
-public final class ActionDispatcher implements DeferredProvider.Handler, TaskContinuation, ResultContinuation, OnCompleteListener, OnSuccessListener, CompletionListener, UnifiedAd.LoadListener, DownloadAdapter.DownloadItemClickListener, HomeVideoAdapter.HomeItemClickListener {
+public final class ActionDispatcher implements DeferredProvider.Handler, TaskContinuation, ResultContinuation, OnCompleteListener, OnSuccessListener, UnifiedAd.LoadListener, DownloadAdapter.DownloadItemClickListener, HomeVideoAdapter.HomeItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -76,12 +78,12 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
         this.target = referenceHolder;
     }
 
-    public ActionDispatcher(com.google.firebase.remoteconfig.a_2 remoteConfig) {
+    public ActionDispatcher(FirebaseRemoteConfig remoteConfig) {
         this.kind = 1;
         this.target = remoteConfig;
     }
 
-    public ActionDispatcher(com.google.firebase.remoteconfig.internal.c_2.a_2 fetchResponse) {
+    public ActionDispatcher(ConfigFetchHandler.FetchResponse fetchResponse) {
         this.kind = 2;
         this.target = fetchResponse;
     }
@@ -129,7 +131,7 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
     public void onNativeAdLoaded(UnifiedAd nativeAd) {
         MixedVideoAdapter.AdViewHolder adViewHolder = (MixedVideoAdapter.AdViewHolder) this.target;
         NativeAdView nativeAdView = (NativeAdView) adViewHolder.adapter.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        new NativeAdBinder().bind(nativeAd, nativeAdView);
+        new NativeAdPopulator().populate(nativeAd, nativeAdView);
         adViewHolder.adContainer.removeAllViews();
         adViewHolder.adContainer.addView(nativeAdView);
     }
@@ -144,8 +146,8 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
      * update fails. Those cases are only logged. getClass() throws early if target is null.
      */
     @Override
-    public Object onConfigActivated(AsyncResult task) {
-        com.google.firebase.remoteconfig.a_2 remoteConfig = (com.google.firebase.remoteconfig.a_2) this.target;
+    public Object onConfigActivated(Task task) {
+        FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.target;
         remoteConfig.getClass();
         boolean activated;
         if (task.isSuccessful()) {
@@ -154,7 +156,7 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
             // Each object is changed under its own lock. The two locks are taken one after the
             // other and never nested.
             synchronized (fetchedCache) {
-                fetchedCache.c = AsyncResults.completed(null);
+                fetchedCache.c = Tasks.forResult(null);
             }
             ConfigFileStore fileStore = fetchedCache.b;
             synchronized (fileStore) {
@@ -165,7 +167,7 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
                 // When remoteConfig.a is null, experiment data is skipped without any log entry.
                 if (remoteConfig.a != null) {
                     try {
-                        List<Map<String, String>> list = com.google.firebase.remoteconfig.a_2.b(experiments);
+                        List<Map<String, String>> list = FirebaseRemoteConfig.b(experiments);
                         remoteConfig.a.c(list);
                     } catch (JSONException e) {
                         Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
@@ -185,8 +187,8 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
 
     /**
      * Kind 3 ignores a failed review request. A successful one launches the flow, whose completion
-     * handler sends the app to the back and kills the process. Any other kind treats target as
-     * Video_Play_Activity and moves it back whatever the outcome.
+     * handler sends the app to the back and kills the process. Kind 5 is the splash's fetch. Any
+     * other kind treats target as Video_Play_Activity and moves it back whatever the outcome.
      */
     @Override
     public void onComplete(Task task) {
@@ -199,6 +201,9 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
                     reviewHelper.reviewManager.launchReviewFlow(reviewHelper.activity, reviewInfo).addOnCompleteListener(new AppActionHandler(reviewHelper));
                     return;
                 }
+                return;
+            case 5:
+                onFetchComplete(task);
                 return;
             default:
                 ((Video_Play_Activity) this.target).getClass();
@@ -216,39 +221,39 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
             case 8:
                 DownloadFragment downloadFragment = (DownloadFragment) this.target;
                 Intent intent = new Intent(downloadFragment.activity, Video_Play_Activity.class);
-                intent.putExtra("VideoID", String.valueOf(downloadFragment.items.get(i).id));
-                intent.putExtra("VideoPath", String.valueOf(downloadFragment.items.get(i).videoPath));
-                intent.putExtra("ImagePath", String.valueOf(downloadFragment.items.get(i).imagePath));
+                intent.putExtra("VideoID", String.valueOf(downloadFragment.items.get(i).videoId));
+                intent.putExtra("VideoPath", String.valueOf(downloadFragment.items.get(i).filePath));
+                intent.putExtra("ImagePath", String.valueOf(downloadFragment.items.get(i).thumbnail));
                 intent.putExtra("VideoTitle", String.valueOf(downloadFragment.items.get(i).title));
                 intent.putExtra("VideoView", String.valueOf(downloadFragment.items.get(i).views));
                 intent.putExtra("VideoDownload", String.valueOf(downloadFragment.items.get(i).downloads));
-                intent.putExtra("Videoliked", String.valueOf(downloadFragment.items.get(i).likes));
+                intent.putExtra("Videoliked", String.valueOf(downloadFragment.items.get(i).tag));
                 // every other click opens the player after a short delay
                 if (downloadFragment.columnCount % 2 == 0) {
-                    DelayedPoster.from(downloadFragment.postAnchor).postDelayed(new DownloadLaunchRunnable(downloadFragment, intent), 1000L);
+                    DialogHandlers.show(downloadFragment.progressDialog).postDelayed(new DismissAdRunnable(downloadFragment, intent), 1000L);
                 } else {
-                    downloadFragment.startVideoActivity(intent);
+                    downloadFragment.startActivity(intent);
                 }
                 downloadFragment.columnCount++;
-                ClickCounter.record(downloadFragment.activity, downloadFragment.columnCount);
+                ClickCounter.save(downloadFragment.activity, downloadFragment.columnCount);
                 return;
             default:
                 FavouriteFragment favouriteFragment = (FavouriteFragment) this.target;
                 Intent intent2 = new Intent(favouriteFragment.activity, Video_Play_Activity.class);
-                intent2.putExtra("VideoID", String.valueOf(favouriteFragment.items.get(i).id));
-                intent2.putExtra("VideoPath", String.valueOf(favouriteFragment.items.get(i).videoPath));
-                intent2.putExtra("ImagePath", String.valueOf(favouriteFragment.items.get(i).imagePath));
+                intent2.putExtra("VideoID", String.valueOf(favouriteFragment.items.get(i).videoId));
+                intent2.putExtra("VideoPath", String.valueOf(favouriteFragment.items.get(i).filePath));
+                intent2.putExtra("ImagePath", String.valueOf(favouriteFragment.items.get(i).thumbnail));
                 intent2.putExtra("VideoTitle", String.valueOf(favouriteFragment.items.get(i).title));
                 intent2.putExtra("VideoView", String.valueOf(favouriteFragment.items.get(i).views));
                 intent2.putExtra("VideoDownload", String.valueOf(favouriteFragment.items.get(i).downloads));
-                intent2.putExtra("Videoliked", String.valueOf(favouriteFragment.items.get(i).likes));
+                intent2.putExtra("Videoliked", String.valueOf(favouriteFragment.items.get(i).tag));
                 if (favouriteFragment.columnCount % 2 == 0) {
-                    DelayedPoster.from(favouriteFragment.postAnchor).postDelayed(new FavouriteLaunchRunnable(favouriteFragment, intent2), 1000L);
+                    DialogHandlers.show(favouriteFragment.progressDialog).postDelayed(new ActivityLaunchRunnable(favouriteFragment, intent2), 1000L);
                 } else {
-                    favouriteFragment.startVideoActivity(intent2);
+                    favouriteFragment.startActivity(intent2);
                 }
                 favouriteFragment.columnCount++;
-                ClickCounter.record(favouriteFragment.activity, favouriteFragment.columnCount);
+                ClickCounter.save(favouriteFragment.activity, favouriteFragment.columnCount);
                 return;
         }
     }
@@ -257,9 +262,9 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
      * Ignores its input and yields the response captured at construction, already completed.
      */
     @Override
-    public AsyncResult then(Object obj) {
-        com.google.firebase.remoteconfig.internal.c_2.a_2 fetchResponse = (com.google.firebase.remoteconfig.internal.c_2.a_2) this.target;
-        return AsyncResults.completed(fetchResponse);
+    public Task then(Object obj) {
+        ConfigFetchHandler.FetchResponse fetchResponse = (ConfigFetchHandler.FetchResponse) this.target;
+        return Tasks.forResult(fetchResponse);
     }
 
     @Override
@@ -282,20 +287,19 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
      * stored as "second_a_interstitial". A failed fetch only shows a short toast and never posts
      * TaskRunnable.
      */
-    @Override
-    public void onFetchComplete(AsyncResult task) {
+    public void onFetchComplete(Task task) {
         Splash_Activity splash_Activity = (Splash_Activity) this.target;
         splash_Activity.getClass();
         if (task.isSuccessful()) {
             AppOpenManager.appOpenId = splash_Activity.remoteConfig.a("app_open");
-            Prefs.put(splash_Activity, "app_open", splash_Activity.remoteConfig.a("app_open"));
-            Prefs.put(splash_Activity, "first_a_interstitial", splash_Activity.remoteConfig.a("interstitial"));
-            Prefs.put(splash_Activity, "first_a_native", splash_Activity.remoteConfig.a("native"));
-            Prefs.put(splash_Activity, "second_a_interstitial", splash_Activity.remoteConfig.a("interstitial1"));
-            Prefs.put(splash_Activity, "second_a_native", splash_Activity.remoteConfig.a("native1"));
-            Prefs.put(splash_Activity, "third_a_interstitial", splash_Activity.remoteConfig.a("interstitial2"));
-            Prefs.put(splash_Activity, "third_a_native", splash_Activity.remoteConfig.a("native2"));
-            Prefs.put(splash_Activity, "third_a_banner", splash_Activity.remoteConfig.a("banner3"));
+            PrefStore.put(splash_Activity, "app_open", splash_Activity.remoteConfig.a("app_open"));
+            PrefStore.put(splash_Activity, "first_a_interstitial", splash_Activity.remoteConfig.a("interstitial"));
+            PrefStore.put(splash_Activity, "first_a_native", splash_Activity.remoteConfig.a("native"));
+            PrefStore.put(splash_Activity, "second_a_interstitial", splash_Activity.remoteConfig.a("interstitial1"));
+            PrefStore.put(splash_Activity, "second_a_native", splash_Activity.remoteConfig.a("native1"));
+            PrefStore.put(splash_Activity, "third_a_interstitial", splash_Activity.remoteConfig.a("interstitial2"));
+            PrefStore.put(splash_Activity, "third_a_native", splash_Activity.remoteConfig.a("native2"));
+            PrefStore.put(splash_Activity, "third_a_banner", splash_Activity.remoteConfig.a("banner3"));
             new AppOpenManager(splash_Activity);
             // new Handler() binds to the calling thread's Looper, so this must run on a thread
             // that has one, such as the main thread.

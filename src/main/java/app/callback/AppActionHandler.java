@@ -8,19 +8,20 @@ import android.view.View;
 
 import androidx.appcompat.widget.w0_2;
 
-import async.AsyncResult;
-import async.AsyncResults;
 import async.ResultContinuation;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.b_2;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Category_Activity;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Home_Activity;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
 
-import common.DelayedPoster;
+import helpers.DialogHandlers;
 
 import events.EventSource;
 
-import helper.ClickCounter;
+import utils.ClickCounter;
 
 import app.media.ui.ActivityLaunchRunnable;
 import app.media.ui.DismissAdRunnable;
@@ -35,6 +36,7 @@ import review.ReviewHelper;
 import app.tasks.OnCompleteListener;
 import app.tasks.OnSuccessListener;
 import app.tasks.Task;
+import app.tasks.Tasks;
 
 import update.UpdateInfo;
 
@@ -59,7 +61,7 @@ public final class AppActionHandler implements DeferredProvider.Handler, ResultC
         this.target = valueHolder;
     }
 
-    public AppActionHandler(com.google.firebase.remoteconfig.a_2 remoteConfig) {
+    public AppActionHandler(FirebaseRemoteConfig remoteConfig) {
         this.kind = 1;
         this.target = remoteConfig;
     }
@@ -128,40 +130,40 @@ public final class AppActionHandler implements DeferredProvider.Handler, ResultC
             case 5:
                 DownloadFragment downloadFragment = (DownloadFragment) this.target;
                 Intent intent = new Intent(downloadFragment.activity, Video_Play_Activity.class);
-                intent.putExtra("VideoID", String.valueOf(downloadFragment.items.get(i).id));
-                intent.putExtra("VideoPath", String.valueOf(downloadFragment.items.get(i).videoPath));
-                intent.putExtra("ImagePath", String.valueOf(downloadFragment.items.get(i).imagePath));
+                intent.putExtra("VideoID", String.valueOf(downloadFragment.items.get(i).videoId));
+                intent.putExtra("VideoPath", String.valueOf(downloadFragment.items.get(i).filePath));
+                intent.putExtra("ImagePath", String.valueOf(downloadFragment.items.get(i).thumbnail));
                 intent.putExtra("VideoTitle", String.valueOf(downloadFragment.items.get(i).title));
                 intent.putExtra("VideoView", String.valueOf(downloadFragment.items.get(i).views));
                 intent.putExtra("VideoDownload", String.valueOf(downloadFragment.items.get(i).downloads));
-                intent.putExtra("Videoliked", String.valueOf(downloadFragment.items.get(i).likes));
+                intent.putExtra("Videoliked", String.valueOf(downloadFragment.items.get(i).tag));
                 // every other click opens the player after a short delay
                 if (downloadFragment.columnCount % 2 == 0) {
-                    DelayedPoster.from(downloadFragment.postAnchor).postDelayed(new ActivityLaunchRunnable(downloadFragment, intent), 1000L);
+                    DialogHandlers.show(downloadFragment.progressDialog).postDelayed(new DismissAdRunnable(downloadFragment, intent), 1000L);
                 } else {
-                    downloadFragment.startVideoActivity(intent);
+                    downloadFragment.startActivity(intent);
                 }
                 // The recorded value is the count after this click.
                 downloadFragment.columnCount++;
-                ClickCounter.record(downloadFragment.activity, downloadFragment.columnCount);
+                ClickCounter.save(downloadFragment.activity, downloadFragment.columnCount);
                 return;
             default:
                 FavouriteFragment favouriteFragment = (FavouriteFragment) this.target;
                 Intent intent2 = new Intent(favouriteFragment.activity, Video_Play_Activity.class);
-                intent2.putExtra("VideoID", String.valueOf(favouriteFragment.items.get(i).id));
-                intent2.putExtra("VideoPath", String.valueOf(favouriteFragment.items.get(i).videoPath));
-                intent2.putExtra("ImagePath", String.valueOf(favouriteFragment.items.get(i).imagePath));
+                intent2.putExtra("VideoID", String.valueOf(favouriteFragment.items.get(i).videoId));
+                intent2.putExtra("VideoPath", String.valueOf(favouriteFragment.items.get(i).filePath));
+                intent2.putExtra("ImagePath", String.valueOf(favouriteFragment.items.get(i).thumbnail));
                 intent2.putExtra("VideoTitle", String.valueOf(favouriteFragment.items.get(i).title));
                 intent2.putExtra("VideoView", String.valueOf(favouriteFragment.items.get(i).views));
                 intent2.putExtra("VideoDownload", String.valueOf(favouriteFragment.items.get(i).downloads));
-                intent2.putExtra("Videoliked", String.valueOf(favouriteFragment.items.get(i).likes));
+                intent2.putExtra("Videoliked", String.valueOf(favouriteFragment.items.get(i).tag));
                 if (favouriteFragment.columnCount % 2 == 0) {
-                    DelayedPoster.from(favouriteFragment.postAnchor).postDelayed(new DismissAdRunnable(favouriteFragment, intent2), 1000L);
+                    DialogHandlers.show(favouriteFragment.progressDialog).postDelayed(new ActivityLaunchRunnable(favouriteFragment, intent2), 1000L);
                 } else {
-                    favouriteFragment.startVideoActivity(intent2);
+                    favouriteFragment.startActivity(intent2);
                 }
                 favouriteFragment.columnCount++;
-                ClickCounter.record(favouriteFragment.activity, favouriteFragment.columnCount);
+                ClickCounter.save(favouriteFragment.activity, favouriteFragment.columnCount);
                 return;
         }
     }
@@ -188,11 +190,11 @@ public final class AppActionHandler implements DeferredProvider.Handler, ResultC
      * result itself once whenAll finishes.
      */
     @Override
-    public AsyncResult then(Object obj) {
-        com.google.firebase.remoteconfig.a_2 remoteConfig = (com.google.firebase.remoteconfig.a_2) this.target;
+    public Task then(Object obj) {
+        FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.target;
         Void ignored = (Void) obj;
-        AsyncResult<com.google.firebase.remoteconfig.internal.b_2> fetchedTask = remoteConfig.c.b();
-        AsyncResult<com.google.firebase.remoteconfig.internal.b_2> activatedTask = remoteConfig.d.b();
-        return AsyncResults.whenAll(fetchedTask, activatedTask).continueWithTask(remoteConfig.b, new ActivationContinuation(remoteConfig, fetchedTask, activatedTask));
+        Task<b_2> fetchedTask = remoteConfig.c.b();
+        Task<b_2> activatedTask = remoteConfig.d.b();
+        return Tasks.whenAll(fetchedTask, activatedTask).continueWithTask(remoteConfig.b, new ActivationContinuation(remoteConfig, fetchedTask, activatedTask));
     }
 }

@@ -3,7 +3,7 @@ package app.dynamic;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 public interface ObjectWrapper extends IInterface{
 	
@@ -18,8 +18,8 @@ public interface ObjectWrapper extends IInterface{
 		     * Returns null for a null binder. A local object implementing ObjectWrapper is
 		     * returned as is. Any other binder is wrapped in an ObjectWrapperProxy.
 		     */
-		    @RecentlyNonNull
-		    public static ObjectWrapper asInterface(@RecentlyNonNull IBinder binder) {
+		    @NonNull
+		    public static ObjectWrapper asInterface(@NonNull IBinder binder) {
 
 			        if (binder == null) {
 

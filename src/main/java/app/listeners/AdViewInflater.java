@@ -8,6 +8,8 @@ import com.smart.application.collection.sadvideostatus_sadstatus.R;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
 import com.smart.application.collection.sadvideostatus_sadstatus.video_view.UniversalMediaController;
 
+import ads.UnifiedAd;
+
 import app.utils.NativeAdPopulator;
 import app.videostatus.ui.VideoAdapter;
 
@@ -16,7 +18,7 @@ import retrofit2.Response;
 /**
  * The fields are untyped because the two constructors store different kinds of objects.
  */
-public final class AdViewInflater implements d4.b_2.c_2, VideoAdapter.OnVideoClickListener {
+public final class AdViewInflater implements UnifiedAd.LoadListener, VideoAdapter.OnVideoClickListener {
     public final Object container;
     public final Object activity;
 
@@ -31,8 +33,8 @@ public final class AdViewInflater implements d4.b_2.c_2, VideoAdapter.OnVideoCli
     }
 
     @Override
-    public void b(d4.b_2 nativeAd) {
-        // b expects the second constructor's values: a Video_Play_Activity and a FrameLayout.
+    public void onNativeAdLoaded(UnifiedAd nativeAd) {
+        // onNativeAdLoaded expects the second constructor's values: a Video_Play_Activity and a FrameLayout.
         Activity activity = (Video_Play_Activity) this.activity;
         FrameLayout frameLayout = (FrameLayout) this.container;
         UniversalMediaController controller = Video_Play_Activity.mediaController;

@@ -2,6 +2,8 @@ package app.listeners;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Category_Activity;
 
+import interstitial.FullScreenAd;
+
 /**
  * The loaded ad is kept on the activity and cleared again on failure.
  */
@@ -10,7 +12,7 @@ public class CategoryInterstitialCallback extends z3.b_2 {
 
     @Override
     public void b(Object obj) {
-        z3.a_2 ad = (z3.a_2) obj;
+        FullScreenAd ad = (FullScreenAd) obj;
         // The listener is attached to the same instance that was just stored.
         this.activity.interstitialAd = ad;
         ad.b(new InterstitialAdListener(this));

@@ -1,15 +1,17 @@
 package app.listeners;
 
+import ads.AdEventListener;
+
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Home_Activity;
 
 /**
  * The error argument is ignored, so a failed load changes nothing on screen.
  */
-public class HomeAdFailedListener extends q3.a_2 {
+public class HomeAdFailedListener extends AdEventListener {
     public HomeAdFailedListener(Home_Activity home_Activity) {
     }
 
     @Override
-    public void c(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onLoadFailed(com.google.android.gms.ads.e_2 loadAdError) {
     }
 }

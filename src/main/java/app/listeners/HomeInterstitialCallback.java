@@ -2,7 +2,11 @@ package app.listeners;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Home_Activity;
 
-import app.utils.AdUnitIds;
+import ads.LoadRequest;
+
+import interstitial.FullScreenAd;
+
+import utils.PrefStore;
 
 public class HomeInterstitialCallback extends z3.b_2 {
     public final Home_Activity activity;
@@ -17,16 +21,16 @@ public class HomeInterstitialCallback extends z3.b_2 {
     public void a(com.google.android.gms.ads.e_2 loadAdError) {
         this.activity.interstitialAd = null;
         // Falls back to the second ad unit when the first one fails to load.
-        if (this.adUnitId.matches(AdUnitIds.get(this.activity, "first_a_interstitial"))) {
-            String fallbackAdUnitId = AdUnitIds.get(this.activity, "first_interstitial");
-            q3.d_2.a_2 builder = new q3.d_2.a_2();
-            z3.a_2.a(this.activity, fallbackAdUnitId, new q3.d_2(builder), new HomeInterstitialCallback(this.activity, fallbackAdUnitId));
+        if (this.adUnitId.matches(PrefStore.getString(this.activity, "first_a_interstitial"))) {
+            String fallbackAdUnitId = PrefStore.getString(this.activity, "first_interstitial");
+            LoadRequest.Builder builder = new LoadRequest.Builder();
+            FullScreenAd.load(this.activity, fallbackAdUnitId, new LoadRequest(builder), new HomeInterstitialCallback(this.activity, fallbackAdUnitId));
         }
     }
 
     @Override
     public void b(Object obj) {
-        z3.a_2 ad = (z3.a_2) obj;
+        FullScreenAd ad = (FullScreenAd) obj;
         this.activity.interstitialAd = ad;
         // InterstitialLoadCallback receives this callback so it can request the next ad.
         ad.b(new InterstitialLoadCallback(this));

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.widget.FrameLayout;
 
+import ads.UnifiedAd;
+
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.smart.application.collection.sadvideostatus_sadstatus.R;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Home_Activity;
@@ -11,14 +13,14 @@ import app.utils.NativeAdPopulator;
 /**
  * Shows a loaded native ad inside the given frame.
  */
-public final class HomeNativeAdListener implements d4.b_2.c_2 {
+public final class HomeNativeAdListener implements UnifiedAd.LoadListener {
 
     public final Home_Activity activity;
 
     public final FrameLayout frameLayout;
 
     @Override
-    public final void b(d4.b_2 nativeAd) {
+    public final void onNativeAdLoaded(UnifiedAd nativeAd) {
         Home_Activity activity = this.activity;
         FrameLayout frameLayout = this.frameLayout;
         int i = Home_Activity.DEFAULT_INDEX;

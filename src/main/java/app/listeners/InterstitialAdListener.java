@@ -2,7 +2,11 @@ package app.listeners;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Category_Activity;
 
-import app.utils.AdConfig;
+import ads.LoadRequest;
+
+import interstitial.FullScreenAd;
+
+import utils.PrefStore;
 
 public class InterstitialAdListener extends q3.h_2 {
     public final CategoryInterstitialCallback owner;
@@ -18,13 +22,13 @@ public class InterstitialAdListener extends q3.h_2 {
     @Override
     public void a() {
         // Looks up the unit id stored under "second_a_interstitial". It then passes that id to
-        // z3.a_2.a, together with a new request and a new CategoryInterstitialCallback for the
-        // same activity.
+        // FullScreenAd.load, together with a new request and a new CategoryInterstitialCallback
+        // for the same activity.
         Category_Activity categoryActivity = this.owner.activity;
-        String adUnitId = AdConfig.getAdUnitId(categoryActivity, "second_a_interstitial");
+        String adUnitId = PrefStore.getString(categoryActivity, "second_a_interstitial");
         categoryActivity.getClass();
-        q3.d_2.a_2 requestBuilder = new q3.d_2.a_2();
-        z3.a_2.a(categoryActivity, adUnitId, new q3.d_2(requestBuilder), new CategoryInterstitialCallback(categoryActivity));
+        LoadRequest.Builder requestBuilder = new LoadRequest.Builder();
+        FullScreenAd.load(categoryActivity, adUnitId, new LoadRequest(requestBuilder), new CategoryInterstitialCallback(categoryActivity));
     }
 
     @Override

@@ -2,7 +2,11 @@ package app.listeners;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Home_Activity;
 
-import app.utils.AdUnitIds;
+import ads.LoadRequest;
+
+import interstitial.FullScreenAd;
+
+import utils.PrefStore;
 
 public class InterstitialLoadCallback extends q3.h_2 {
     public final HomeInterstitialCallback parent;
@@ -30,9 +34,9 @@ public class InterstitialLoadCallback extends q3.h_2 {
     @Override
     public void a() {
         Home_Activity activity = this.parent.activity;
-        String adUnitId = AdUnitIds.get(activity, "first_a_interstitial");
+        String adUnitId = PrefStore.getString(activity, "first_a_interstitial");
         int i = Home_Activity.DEFAULT_INDEX;
-        q3.d_2.a_2 builder = new q3.d_2.a_2();
-        z3.a_2.a(activity, adUnitId, new q3.d_2(builder), new HomeInterstitialCallback(activity, adUnitId));
+        LoadRequest.Builder builder = new LoadRequest.Builder();
+        FullScreenAd.load(activity, adUnitId, new LoadRequest(builder), new HomeInterstitialCallback(activity, adUnitId));
     }
 }

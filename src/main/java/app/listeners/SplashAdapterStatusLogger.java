@@ -6,6 +6,8 @@ import com.smart.application.collection.sadvideostatus_sadstatus.activity.Splash
 
 import java.util.Map;
 
+import adstatus.AdapterInfo;
+
 /**
  * Logs one debug line per adapter under the tag "MyApp". An empty map logs nothing.
  */
@@ -16,11 +18,11 @@ public final class SplashAdapterStatusLogger implements v3.c_2 {
     @Override
     public final void a(v3.b_2 initializationStatus) {
         int i = Splash_Activity.DEFAULT_INDEX;
-        Map<String, v3.a_2> map = initializationStatus.e();
+        Map<String, AdapterInfo> map = initializationStatus.getAdapterStatusMap();
         for (String str : map.keySet()) {
-            v3.a_2 adapterStatus = map.get(str);
+            AdapterInfo adapterStatus = map.get(str);
             // The latency is boxed into an Integer to match %d in the format string.
-            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", new Object[]{str, adapterStatus.a(), Integer.valueOf(adapterStatus.b())}));
+            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", new Object[]{str, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())}));
         }
     }
 }

@@ -25,11 +25,11 @@ public final class TaskRunnable implements Runnable {
                 Intent intent = new Intent(listener.this$0.getApplicationContext(), Category_Activity.class);
                 listener.this$0.startActivity(intent);
                 Home_Activity activity = listener.this$0;
-                // d is called only when an ad is stored. A null field means none loaded or the
+                // show is called only when an ad is stored. A null field means none loaded or the
                 // last load failed.
-                z3.a_2 ad = activity.interstitialAd;
+                interstitial.FullScreenAd ad = activity.interstitialAd;
                 if (ad != null) {
-                    ad.d(activity);
+                    ad.show(activity);
                 }
                 // The dialog is dismissed only after the next screen and the ad have been started.
                 listener.this$0.dialog.dismiss();
@@ -96,7 +96,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         // This call on the evicted connection runs outside the lock, so other pool
                         // users are not held up by it.
-                        e9.e_2.e(longestIdleConnection.e);
+                        okhttp3.internal.Util.closeQuietly(longestIdleConnection.e);
                         // Zero means loop again at once, because another connection may also be
                         // due.
                         waitNanos = 0L;

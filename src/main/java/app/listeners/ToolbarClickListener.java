@@ -22,12 +22,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0:
                 // Toggle the favourite state of the current video
                 Video_Play_Activity startactivity = this.activity;
-                if (startactivity.datasource.isFavorite(startactivity.videoId)) {
-                    startactivity.userimage.setImageResource(R.drawable.ic_icon_like_unselected);
-                    startactivity.datasource.removeFavorite(startactivity.videoId);
+                if (startactivity.mDb.isFavorite(startactivity.videoId)) {
+                    startactivity.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
+                    startactivity.mDb.removeFavorite(startactivity.videoId);
                 } else {
-                    startactivity.datasource.addFavorite(startactivity.videoId, startactivity.videoPath, startactivity.imagePath, startactivity.videoViews, startactivity.videoDownloads, startactivity.likedFlag, startactivity.videoTitle);
-                    startactivity.userimage.setImageResource(R.drawable.ic_icon_like_selected);
+                    startactivity.mDb.addFavorite(startactivity.videoId, startactivity.videoPath, startactivity.imagePath, startactivity.videoViews, startactivity.videoDownloads, startactivity.likedFlag, startactivity.videoTitle);
+                    startactivity.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
                 }
                 return;
             default:

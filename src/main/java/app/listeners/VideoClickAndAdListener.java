@@ -10,27 +10,34 @@ import com.smart.application.collection.sadvideostatus_sadstatus.R;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Category_Activity;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
 
+import ads.UnifiedAd;
+
 import retrofit2.Response;
 
 import app.fragments.VideoListFragment;
-import app.models.VideoResponse;
-import app.utils.ClickCountStore;
-import app.utils.NativeAdBinder;
+import app.media.ui.ActivityLaunchRunnable;
+import app.utils.NativeAdPopulator;
 import app.videostatus.ui.MixedVideoAdapter;
 
-public final class VideoClickAndAdListener implements d4.b_2.c_2, MixedVideoAdapter.MixedItemClickListener {
+import helpers.DialogHandlers;
+
+import u8.VideoResponse;
+
+import utils.ClickCounter;
+
+public final class VideoClickAndAdListener implements UnifiedAd.LoadListener, MixedVideoAdapter.MixedItemClickListener {
     public final Object host;
     public final Object target;
 
     @Override
-    public void b(d4.b_2 nativeAd) {
+    public void onNativeAdLoaded(UnifiedAd nativeAd) {
         Category_Activity category_Activity = (Category_Activity) this.host;
         FrameLayout frameLayout = (FrameLayout) this.target;
         // Inflated with no parent. The frame is then cleared, so it never holds more than one ad
         // view.
         NativeAdView nativeAdView = (NativeAdView) category_Activity.getLayoutInflater().
                 inflate(R.layout.ad_unified, (ViewGroup) null);
-        new NativeAdBinder().populate(nativeAd, nativeAdView);
+        new NativeAdPopulator().populate(nativeAd, nativeAdView);
         frameLayout.removeAllViews();
         frameLayout.addView(nativeAdView);
     }
@@ -45,25 +52,25 @@ public final class VideoClickAndAdListener implements d4.b_2.c_2, MixedVideoAdap
         Intent intent = new Intent(callback.fragment.context, Video_Play_Activity.class);
         // String.valueOf turns a null field into the text "null". A position outside the video
         // list throws IndexOutOfBoundsException.
-        intent.putExtra("VideoID", String.valueOf(((VideoResponse.Video) ((VideoResponse) response.body()).getVideos().get(position)).getId()));
-        intent.putExtra("VideoPath", String.valueOf(((VideoResponse.Video) ((VideoResponse) response.body()).getVideos().get(position)).getVideoPath()));
-        intent.putExtra("ImagePath", String.valueOf(((VideoResponse.Video) ((VideoResponse) response.body()).getVideos().get(position)).getImagePath()));
-        intent.putExtra("VideoTitle", String.valueOf(((VideoResponse.Video) ((VideoResponse) response.body()).getVideos().get(position)).getTitle()));
-        intent.putExtra("VideoTag", String.valueOf(((VideoResponse.Video) ((VideoResponse) response.body()).getVideos().get(position)).getTag()));
-        intent.putExtra("VideoView", String.valueOf(((VideoResponse.Video) ((VideoResponse) response.body()).getVideos().get(position)).getViews()));
-        intent.putExtra("VideoDownload", String.valueOf(((VideoResponse.Video) ((VideoResponse) response.body()).getVideos().get(position)).getDownloads()));
-        intent.putExtra("Videoliked", String.valueOf(((VideoResponse.Video) ((VideoResponse) response.body()).getVideos().get(position)).getLikes()));
+        intent.putExtra("VideoID", String.valueOf(((VideoResponse.VideoItem) ((VideoResponse) response.body()).getVideos().get(position)).getId()));
+        intent.putExtra("VideoPath", String.valueOf(((VideoResponse.VideoItem) ((VideoResponse) response.body()).getVideos().get(position)).getVideoPath()));
+        intent.putExtra("ImagePath", String.valueOf(((VideoResponse.VideoItem) ((VideoResponse) response.body()).getVideos().get(position)).getImagePath()));
+        intent.putExtra("VideoTitle", String.valueOf(((VideoResponse.VideoItem) ((VideoResponse) response.body()).getVideos().get(position)).getTitle()));
+        intent.putExtra("VideoTag", String.valueOf(((VideoResponse.VideoItem) ((VideoResponse) response.body()).getVideos().get(position)).getTag()));
+        intent.putExtra("VideoView", String.valueOf(((VideoResponse.VideoItem) ((VideoResponse) response.body()).getVideos().get(position)).getViews()));
+        intent.putExtra("VideoDownload", String.valueOf(((VideoResponse.VideoItem) ((VideoResponse) response.body()).getVideos().get(position)).getDownloads()));
+        intent.putExtra("Videoliked", String.valueOf(((VideoResponse.VideoItem) ((VideoResponse) response.body()).getVideos().get(position)).getLikes()));
         // Every other click opens the video after a short delay.
         if (callback.fragment.clickCount % 2 == 0) {
-            d7.a0_2.a(callback.fragment.activity).postDelayed(new d7.r_2(callback, intent), 1000);
+            DialogHandlers.show(callback.fragment.progressDialog).postDelayed(new ActivityLaunchRunnable(callback, intent), 1000);
         } else {
-            callback.fragment.openVideo(intent);
+            callback.fragment.startActivity(intent);
         }
         VideoListFragment fragment = callback.fragment;
         fragment.clickCount = fragment.clickCount + 1;
-        // The incremented count is stored through ClickCountStore each time, not just kept in
+        // The incremented count is stored through ClickCounter each time, not just kept in
         // memory.
-        ClickCountStore.save(fragment.context, fragment.clickCount);
+        ClickCounter.save(fragment.context, fragment.clickCount);
     }
 
     public VideoClickAndAdListener(Category_Activity category_Activity, FrameLayout frameLayout) {

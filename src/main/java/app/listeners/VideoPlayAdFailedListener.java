@@ -1,15 +1,17 @@
 package app.listeners;
 
+import ads.AdEventListener;
+
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
 
 /**
  * The error argument is ignored, so a failed load changes nothing on screen.
  */
-public class VideoPlayAdFailedListener extends q3.a_2 {
+public class VideoPlayAdFailedListener extends AdEventListener {
     public VideoPlayAdFailedListener(Video_Play_Activity video_play_activity) {
     }
 
     @Override
-    public void c(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onLoadFailed(com.google.android.gms.ads.e_2 loadAdError) {
     }
 }

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.internal.ads.w5_2;
 import com.google.android.gms.internal.ads.x5_2;
@@ -17,7 +17,7 @@ import v4.vb;
 public final class AppEventListenerParcel extends o4.a_2 {
 
   /** The creator instance. */
-  @RecentlyNonNull
+  @NonNull
   public static final Parcelable.Creator<AppEventListenerParcel> CREATOR = new AppEventListenerParcelCreator();
 
   public final boolean enabled;
@@ -51,7 +51,7 @@ public final class AppEventListenerParcel extends o4.a_2 {
    * listener}.
    */
   @Override
-  public final void writeToParcel(@RecentlyNonNull Parcel parcel, int flags) {
+  public final void writeToParcel(@NonNull Parcel parcel, int flags) {
     int headerPosition = o4.d_2.j(parcel, 20293);
     boolean enabled = this.enabled;
     parcel.writeInt(262145);

@@ -4,13 +4,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 /** Flag parcel with a single Binder. */
 public final class FlagBinderParcel extends o4.a_2 {
 
   /** The creator instance. */
-  @RecentlyNonNull
+  @NonNull
   public static final Parcelable.Creator<FlagBinderParcel> CREATOR = new FlagBinderParcelCreator();
 
   public final boolean enabled;
@@ -27,7 +27,7 @@ public final class FlagBinderParcel extends o4.a_2 {
    * {@code binder}.
    */
   @Override
-  public final void writeToParcel(@RecentlyNonNull Parcel parcel, int flags) {
+  public final void writeToParcel(@NonNull Parcel parcel, int flags) {
     // The flag is written inline after its own header word, the binder follows as field 2, and the
     // object header is closed with the position saved here.
     int headerPosition = o4.d_2.j(parcel, 20293);

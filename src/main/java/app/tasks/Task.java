@@ -1,5 +1,8 @@
 package app.tasks;
 
+import async.ResultContinuation;
+import async.TaskContinuation;
+
 import c3.r_2;
 
 import java.util.concurrent.Executor;
@@ -104,6 +107,95 @@ public final class Task<ResultT> {
 
             return complete && exception == null;
         }
+    }
+
+    public final Exception getException() {
+
+        synchronized (lock) {
+
+            return exception;
+        }
+    }
+
+    /**
+     * Once this task is done, success or failure, the continuation gets it on executor and
+     * returns a task. The returned task completes as that one does, or fails with what the
+     * continuation threw.
+     */
+    public final <R> Task<R> continueWithTask(Executor executor, TaskContinuation continuation) {
+
+        TaskCompletionSource<R> source = new TaskCompletionSource<>();
+        callbackQueue.d(task -> executor.execute(() -> {
+            try {
+                completeFrom((Task) continuation.onConfigActivated(task), source);
+            } catch (Exception e) {
+                source.setException(e);
+            }
+        }));
+        checkComplete();
+        return source.task;
+    }
+
+    /**
+     * Like continueWithTask, but what the continuation returns is the result itself.
+     */
+    public final <R> Task<R> continueWith(Executor executor, TaskContinuation continuation) {
+
+        TaskCompletionSource<R> source = new TaskCompletionSource<>();
+        callbackQueue.d(task -> executor.execute(() -> {
+            try {
+                source.setResult((R) continuation.onConfigActivated(task));
+            } catch (Exception e) {
+                source.setException(e);
+            }
+        }));
+        checkComplete();
+        return source.task;
+    }
+
+    /**
+     * The continuation runs on the main looper, as listeners given no executor do.
+     */
+    public final <R> Task<R> onSuccessTask(ResultContinuation continuation) {
+
+        return onSuccessTask(TaskExecutors.backgroundExecutor, continuation);
+    }
+
+    /**
+     * The continuation gets the result only if this task succeeded. A failure skips it and is
+     * passed on to the returned task.
+     */
+    public final <R> Task<R> onSuccessTask(Executor executor, ResultContinuation continuation) {
+
+        TaskCompletionSource<R> source = new TaskCompletionSource<>();
+        callbackQueue.d(task -> executor.execute(() -> {
+            if (!task.isSuccessful()) {
+                source.setException(task.getException());
+                return;
+            }
+            try {
+                completeFrom(continuation.then(task.getResult()), source);
+            } catch (Exception e) {
+                source.setException(e);
+            }
+        }));
+        checkComplete();
+        return source.task;
+    }
+
+    /**
+     * Completes source the way task completes, on the thread that completes task.
+     */
+    static void completeFrom(Task task, TaskCompletionSource source) {
+
+        task.callbackQueue.d(done -> {
+            if (done.isSuccessful()) {
+                source.setResult(done.getResult());
+            } else {
+                source.setException(done.getException());
+            }
+        });
+        task.checkComplete();
     }
 
 

@@ -1,7 +1,9 @@
 package app.tasks;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Utilities related to {@link Task}.
@@ -60,5 +62,54 @@ public final class Tasks {
         Task task = new Task();
         task.setException(exception);
         return task;
+    }
+
+    public static <ResultT> Task<ResultT> forResult(ResultT result) {
+
+        Task<ResultT> task = new Task<>();
+        task.setResult(result);
+        return task;
+    }
+
+    /**
+     * Completes once every task has: with null if all succeeded, else with the exception of the
+     * first failed one in argument order.
+     */
+    public static Task<Void> whenAll(Task... tasks) {
+
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        AtomicInteger remaining = new AtomicInteger(tasks.length);
+        for (Task task : tasks) {
+            task.callbackQueue.d(done -> {
+                if (remaining.decrementAndGet() > 0) {
+                    return;
+                }
+                for (Task each : tasks) {
+                    if (!each.isSuccessful()) {
+                        source.setException(each.getException());
+                        return;
+                    }
+                }
+                source.setResult(null);
+            });
+            task.checkComplete();
+        }
+        return source.task;
+    }
+
+    /**
+     * Runs callable on executor. The task gets its return value, or what it threw.
+     */
+    public static <ResultT> Task<ResultT> call(Executor executor, Callable<ResultT> callable) {
+
+        TaskCompletionSource<ResultT> source = new TaskCompletionSource<>();
+        executor.execute(() -> {
+            try {
+                source.setResult(callable.call());
+            } catch (Exception e) {
+                source.setException(e);
+            }
+        });
+        return source.task;
     }
 }

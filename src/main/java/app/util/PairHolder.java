@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import assetpacks.ContextSource;
 import assetpacks.ExtractionResult;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import com.google.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.gms.internal.ads.ab;
@@ -32,7 +32,7 @@ import com.google.android.gms.internal.ads.xz;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import common.Completion;
-import common.Logger;
+import adlog.Logger;
 
 import core.PackageEnabler;
 import core.Supplier;
@@ -41,8 +41,7 @@ import customevent.CustomEventListener;
 
 import app.dynamic.ObjectWrapper;
 
-import encoding.EncodeOptions;
-import encoding.ResourceEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import functions.Function;
 
@@ -63,13 +62,13 @@ import mediation.MediaRequest;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pair.Pair;
+import androidx.core.util.Pair;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import request.RequestParams;
 
-import resource.ImageHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 import v4.AdDelegate;
 import v4.CaptionFormat;
@@ -352,16 +351,16 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
     }
 
     @Override
-    public boolean encode(Object obj, File file, EncodeOptions options) {
-        ImageHolder imageHolder = (ImageHolder) obj;
-        // obj must be an ImageHolder that holds a BitmapDrawable. Its bitmap is wrapped with the
+    public boolean encode(Object obj, File file, com.bumptech.glide.load.Options options) {
+        Resource imageHolder = (Resource) obj;
+        // obj must be a Resource that holds a BitmapDrawable. Its bitmap is wrapped with the
         // pool from first before being handed to the encoder in second.
         BitmapResource dVar = new BitmapResource(((BitmapDrawable) imageHolder.get()).getBitmap(), (BitmapPool) this.first);
         return ((ResourceEncoder) this.second).encode(dVar, file, options);
     }
 
     @Override
-    public com.bumptech.glide.load.c_2 getEncodeStrategy(EncodeOptions options) {
+    public com.bumptech.glide.load.EncodeStrategy getEncodeStrategy(com.bumptech.glide.load.Options options) {
         return ((ResourceEncoder) this.second).getEncodeStrategy(options);
     }
 
@@ -383,12 +382,12 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
             sb.append(str);
             sb.append(". ErrorDomain = ");
             sb.append(str2);
-            Logger.info(sb.toString());
+            Logger.logInfo(sb.toString());
             ((ab) this.first).n3(error.a());
             ((ab) this.first).S3(error.a, error.b);
             ((ab) this.first).Q(error.a);
         } catch (RemoteException e2) {
-            Logger.error("", e2);
+            Logger.logError("", e2);
         }
     }
 
@@ -400,7 +399,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
             ((jb) this.second).s = request;
             ((ab) this.first).i();
         } catch (RemoteException e2) {
-            Logger.error("", e2);
+            Logger.logError("", e2);
         }
         return new ResultHolder((ab) this.first);
     }
@@ -426,7 +425,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
                     // The previous engine is marked destroyable only when it differs from the one
                     // being installed, so delivering the same engine again leaves it intact.
                     if (jsEngineState.f != null && (Engine) this.first != ((ga) this.second).f) {
-                        Logger.debug("New JS engine is loaded, marking previous one as destroyable.");
+                        Logger.logDebug("New JS engine is loaded, marking previous one as destroyable.");
                         ((ga) this.second).f.markDestroyable();
                     }
                     ((ga) this.second).f = (Engine) this.first;
@@ -591,7 +590,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
                 errorReporter.Q("onError", jSONObject);
             }
         } catch (JSONException e) {
-            Logger.error("Error occurred while dispatching error event.", e);
+            Logger.logError("Error occurred while dispatching error event.", e);
         }
     }
 
@@ -600,7 +599,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
             JSONObject jsonObject = new JSONObject().put("x", x).put("y", y).put("width", w2).put("height", h2);
             ((mf) this.first).Q("onSizeChanged", jsonObject);
         } catch (JSONException e) {
-            Logger.error("Error occurred while dispatching size change.", e);
+            Logger.logError("Error occurred while dispatching size change.", e);
         }
     }
 
@@ -611,7 +610,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
             JSONObject jsonObject = new JSONObject().put("width", width).put("height", height).put("maxSizeWidth", maxWidth).put("maxSizeHeight", maxHeight).put("density", (double) density).put("rotation", rotation);
             ((mf) this.first).Q("onScreenInfoChanged", jsonObject);
         } catch (JSONException e2) {
-            Logger.error("Error occurred while obtaining screen information.", e2);
+            Logger.logError("Error occurred while obtaining screen information.", e2);
         }
     }
 
@@ -620,7 +619,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
             JSONObject jsonObject = new JSONObject().put("state", state);
             ((mf) this.first).Q("onStateChanged", jsonObject);
         } catch (JSONException e) {
-            Logger.error("Error occurred while dispatching state change.", e);
+            Logger.logError("Error occurred while dispatching state change.", e);
         }
     }
 
@@ -644,7 +643,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
         sb.append(str);
         sb.append("\n");
         sb.append(loadError2);
-        Logger.warn(sb.toString());
+        Logger.logWarning(sb.toString());
         ((Completion) this.second).complete(null);
     }
 }

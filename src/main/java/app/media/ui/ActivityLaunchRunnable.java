@@ -2,9 +2,11 @@ package app.media.ui;
 
 import android.content.Intent;
 
+import app.fragments.VideoListFragment;
+
 /**
- * Kind 0 targets a FavouriteFragment, and kind 1 the owner of a VideoListCallback. Both call k0,
- * then d on any loaded interstitial, then dismiss the dialog.
+ * Kind 0 targets a FavouriteFragment, and kind 1 the fragment of a VideoListCallback. Both call
+ * startActivity, then show on any loaded interstitial, then dismiss the dialog.
  */
 public final class ActivityLaunchRunnable implements Runnable {
 
@@ -18,13 +20,13 @@ public final class ActivityLaunchRunnable implements Runnable {
             case 0: {
                 FavouriteFragment f = (FavouriteFragment) this.target;
 
-                f.k0(this.intent);
+                f.startActivity(this.intent);
 
-                z3.a_2 inter = f.interstitialAd;
+                interstitial.FullScreenAd inter = f.interstitialAd;
 
                 if (inter != null) {
 
-                    inter.d(f.activity);
+                    inter.show(f.activity);
                 }
 
                 f.progressDialog.dismiss();
@@ -33,19 +35,19 @@ public final class ActivityLaunchRunnable implements Runnable {
             default: {
                 // The cast holds only because the kind-1 constructor is the one that stores a
                 // VideoListCallback.
-                VideoListFragment fld = ((VideoListFragment.VideoListCallback) this.target).owner;
+                VideoListFragment fld = ((VideoListFragment.VideoListCallback) this.target).fragment;
                 Intent i = this.intent;
 
-                fld.k0(i);
+                fld.startActivity(i);
 
-                z3.a_2 inter = fld.interstitialAd;
+                interstitial.FullScreenAd inter = fld.interstitialAd;
 
                 if (inter != null) {
 
-                    inter.d(fld.activity);
+                    inter.show(fld.activity);
                 }
 
-                ((VideoListFragment.VideoListCallback) this.target).owner.progressDialog.dismiss();
+                ((VideoListFragment.VideoListCallback) this.target).fragment.progressDialog.dismiss();
                 return;
             }
         }

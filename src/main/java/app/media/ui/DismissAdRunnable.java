@@ -14,7 +14,7 @@ public final class DismissAdRunnable implements Runnable {
     }
 
     /**
-     * Calls k0 with the intent first. Then it calls d on the interstitial only if one has loaded.
+     * Calls startActivity with the intent first. Then it calls show on the interstitial only if one has loaded.
      * The dialog is dismissed in every case.
      */
     @Override
@@ -23,13 +23,13 @@ public final class DismissAdRunnable implements Runnable {
         DownloadFragment f = this.fragment;
         Intent i = this.intent;
 
-        f.k0(i);
+        f.startActivity(i);
 
-        z3.a_2 inter = f.interstitialAd;
+        interstitial.FullScreenAd inter = f.interstitialAd;
 
         if (inter != null) {
 
-            inter.d(f.activity);
+            inter.show(f.activity);
         }
 
         f.progressDialog.dismiss();

@@ -1,6 +1,10 @@
 package app.media.ui;
 
-import app.util.SharedPrefs;
+import ads.LoadRequest;
+
+import interstitial.FullScreenAd;
+
+import utils.PrefStore;
 
 public class DownloadAdCallback extends q3.h_2 {
 
@@ -15,11 +19,11 @@ public class DownloadAdCallback extends q3.h_2 {
 
         DownloadFragment frag = this.owner.owner;
 
-        String adUnitId = SharedPrefs.getString(frag.activity, "third_a_interstitial");
-        q3.d_2.a_2 builder = new q3.d_2.a_2();
-        q3.d_2 req = new q3.d_2(builder);
+        String adUnitId = PrefStore.getString(frag.activity, "third_a_interstitial");
+        LoadRequest.Builder builder = new LoadRequest.Builder();
+        LoadRequest req = new LoadRequest(builder);
         DownloadFragment fragment1 = frag;
-        z3.a_2.a(fragment1.activity, adUnitId, req, new DownloadAdLoadCallback(fragment1));
+        FullScreenAd.load(fragment1.activity, adUnitId, req, new DownloadAdLoadCallback(fragment1));
     }
 
     @Override

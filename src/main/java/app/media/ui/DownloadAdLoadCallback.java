@@ -1,5 +1,7 @@
 package app.media.ui;
 
+import interstitial.FullScreenAd;
+
 public class DownloadAdLoadCallback extends z3.b_2 {
 
     public final DownloadFragment owner;
@@ -28,9 +30,9 @@ public class DownloadAdLoadCallback extends z3.b_2 {
         DownloadFragment frag = this.owner;
 
         DownloadFragment fragment = frag;
-        z3.a_2 ad = (z3.a_2) adObj;
+        FullScreenAd ad = (FullScreenAd) adObj;
         fragment.interstitialAd = ad;
-        z3.a_2 ad1 = ad;
+        FullScreenAd ad1 = ad;
         ad1.b(new DownloadAdCallback(this));
     }
 }

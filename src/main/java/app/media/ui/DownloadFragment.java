@@ -9,37 +9,38 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ActionDispatcher;
 import app.callback.AppActionHandler;
 import app.database.DatabaseHelper;
-import app.model.DownloadItem;
-import app.util.GridSettings;
+import app.model.VideoItem;
 import app.util.SharedPrefs;
 import app.videostatus.ui.DownloadAdapter;
 
 import java.util.ArrayList;
 
+import utils.ClickCounter;
+
 /**
  * Lists downloaded items from the database. It shows emptyView when there are none and keeps an
  * interstitial loading for DismissAdRunnable.
  */
-public class DownloadFragment extends n_2 {
+public class DownloadFragment extends Fragment {
 
     public static final int defaultMode = 0;
     public Activity activity;
     public View rootView;
     public RecyclerView recyclerView;
-    public ArrayList<DownloadItem> downloadList;
+    public ArrayList<VideoItem> items;
     public int columnCount;
 
     public RelativeLayout emptyView;
     public DatabaseHelper databaseHelper;
     public ProgressDialog progressDialog;
-    public z3.a_2 interstitialAd;
+    public interstitial.FullScreenAd interstitialAd;
 
     /**
      * The activity is kept from construction and used as the context for the database, dialog, ads
@@ -50,7 +51,7 @@ public class DownloadFragment extends n_2 {
     }
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         this.rootView = inflater.inflate(com.smart.application.collection.sadvideostatus_sadstatus.R.layout.fragment_down, container, false);
         this.emptyView = this.rootView.findViewById(com.smart.application.collection.sadvideostatus_sadstatus.R.id.no_video);
@@ -59,26 +60,26 @@ public class DownloadFragment extends n_2 {
         // The ad request starts while the view is built. interstitialAd stays null until
         // DownloadAdLoadCallback stores the loaded ad.
         String adUnitId = SharedPrefs.getString(this.activity, "third_a_interstitial");
-        q3.d_2.a_2 builder = new q3.d_2.a_2();
-        q3.d_2 req = new q3.d_2(builder);
-        z3.a_2.a(this.activity, adUnitId, req, new DownloadAdLoadCallback(this));
+        ads.LoadRequest.Builder builder = new ads.LoadRequest.Builder();
+        ads.LoadRequest req = new ads.LoadRequest(builder);
+        interstitial.FullScreenAd.load(this.activity, adUnitId, req, new DownloadAdLoadCallback(this));
 
         this.recyclerView = this.rootView.findViewById(com.smart.application.collection.sadvideostatus_sadstatus.R.id.recyclerview_download);
-        this.columnCount = GridSettings.getColumnCount(this.activity);
+        this.columnCount = ClickCounter.get(this.activity);
 
         AnimationUtils.loadAnimation(this.activity, com.smart.application.collection.sadvideostatus_sadstatus.R.anim.jump);
 
-        this.downloadList = this.databaseHelper.getDownloadList();
+        this.items = this.databaseHelper.getDownloadList();
         this.recyclerView.setNestedScrollingEnabled(true);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
 
         // The adapter built here gets an ActionDispatcher. refreshList rebuilds it with an
         // AppActionHandler.
-        DownloadAdapter downloadAdapter = new DownloadAdapter(this.activity, this.downloadList, new ActionDispatcher(this));
+        DownloadAdapter downloadAdapter = new DownloadAdapter(this.activity, this.items, new ActionDispatcher(this));
         this.recyclerView.setAdapter(downloadAdapter);
         // An empty list shows emptyView over the list area. Otherwise it is hidden.
-        if (this.downloadList.isEmpty()) {
+        if (this.items.isEmpty()) {
 
             this.emptyView.setVisibility(View.VISIBLE);
         } else {
@@ -89,11 +90,11 @@ public class DownloadFragment extends n_2 {
     }
 
     /**
-     * Creates the database helper and the progress dialog that J and the ad runnables rely on.
+     * Creates the database helper and the progress dialog that onCreateView and the ad runnables rely on.
      */
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         this.databaseHelper = new DatabaseHelper(this.activity);
 
@@ -107,33 +108,33 @@ public class DownloadFragment extends n_2 {
      * Rebuilds the list from the database each time this runs.
      */
     @Override
-    public void P() {
-        P = true;
+    public void onResume() {
+        super.onResume();
         refreshList();
     }
 
     @Override
-    public void R() {
-        P = true;
+    public void onStart() {
+        super.onStart();
 
     }
 
     /**
      * Requeries the database and replaces the layout manager and adapter. It needs rootView and
-     * emptyView, so it must only run after J.
+     * emptyView, so it must only run after onCreateView.
      */
     public void refreshList() {
 
-        this.columnCount = GridSettings.getColumnCount(this.activity);
+        this.columnCount = ClickCounter.get(this.activity);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(com.smart.application.collection.sadvideostatus_sadstatus.R.id.recyclerview_download);
 
-        this.downloadList = this.databaseHelper.getDownloadList();
+        this.items = this.databaseHelper.getDownloadList();
         this.recyclerView.setNestedScrollingEnabled(true);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
-        DownloadAdapter downloadAdapter = new DownloadAdapter(this.activity, this.downloadList, new AppActionHandler(this));
+        DownloadAdapter downloadAdapter = new DownloadAdapter(this.activity, this.items, new AppActionHandler(this));
         this.recyclerView.setAdapter(downloadAdapter);
-        if (this.downloadList.isEmpty()) {
+        if (this.items.isEmpty()) {
 
             this.emptyView.setVisibility(View.VISIBLE);
             return;

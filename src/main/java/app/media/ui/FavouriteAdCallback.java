@@ -1,6 +1,10 @@
 package app.media.ui;
 
-import app.util.SharedPrefs;
+import ads.LoadRequest;
+
+import interstitial.FullScreenAd;
+
+import utils.PrefStore;
 
 public class FavouriteAdCallback extends q3.h_2 {
 
@@ -20,11 +24,11 @@ public class FavouriteAdCallback extends q3.h_2 {
 
         FavouriteFragment frag = this.owner.owner;
 
-        String adUnitId = SharedPrefs.getString(frag.activity, "third_a_interstitial");
-        q3.d_2.a_2 builder = new q3.d_2.a_2();
-        q3.d_2 req = new q3.d_2(builder);
+        String adUnitId = PrefStore.getString(frag.activity, "third_a_interstitial");
+        LoadRequest.Builder builder = new LoadRequest.Builder();
+        LoadRequest req = new LoadRequest(builder);
         FavouriteFragment fragment1 = frag;
-        z3.a_2.a(fragment1.activity, adUnitId, req, new FavouriteAdLoadCallback(fragment1));
+        FullScreenAd.load(fragment1.activity, adUnitId, req, new FavouriteAdLoadCallback(fragment1));
     }
 
     @Override

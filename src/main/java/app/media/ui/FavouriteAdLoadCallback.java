@@ -1,5 +1,7 @@
 package app.media.ui;
 
+import interstitial.FullScreenAd;
+
 public class FavouriteAdLoadCallback extends z3.b_2 {
 
     public final FavouriteFragment owner;
@@ -28,9 +30,9 @@ public class FavouriteAdLoadCallback extends z3.b_2 {
         FavouriteFragment frag = this.owner;
 
         FavouriteFragment fragment = frag;
-        z3.a_2 ad = (z3.a_2) adObj;
+        FullScreenAd ad = (FullScreenAd) adObj;
         fragment.interstitialAd = ad;
-        z3.a_2 ad1 = ad;
+        FullScreenAd ad1 = ad;
         ad1.b(new FavouriteAdCallback(this));
     }
 }

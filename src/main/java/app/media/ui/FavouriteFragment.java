@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,30 +17,31 @@ import app.callback.ActionDispatcher;
 import app.callback.AppActionHandler;
 import app.database.DatabaseHelper;
 import app.model.VideoItem;
-import app.util.GridSettings;
 import app.util.SharedPrefs;
 import app.videostatus.ui.HomeVideoAdapter;
 
 import java.util.ArrayList;
 
+import utils.ClickCounter;
+
 /**
  * Lists favourite videos from the database. It shows emptyView when there are none and keeps an
  * interstitial loading for ActivityLaunchRunnable.
  */
-public class FavouriteFragment extends n_2 {
+public class FavouriteFragment extends Fragment {
 
     public static final int defaultMode = 0;
     public Activity activity;
     public View rootView;
     public RecyclerView recyclerView;
-    public ArrayList<VideoItem> data;
+    public ArrayList<VideoItem> items;
 
     public int columnCount;
 
     public ProgressDialog progressDialog;
     public DatabaseHelper databaseHelper;
     public RelativeLayout emptyView;
-    public z3.a_2 interstitialAd;
+    public interstitial.FullScreenAd interstitialAd;
 
     /**
      * The activity is kept from construction and used as the context for the database, dialog, ads
@@ -51,7 +52,7 @@ public class FavouriteFragment extends n_2 {
     }
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         this.rootView = inflater.inflate(com.smart.application.collection.sadvideostatus_sadstatus.R.layout.fragment_fav, container, false);
 
@@ -64,12 +65,12 @@ public class FavouriteFragment extends n_2 {
 
         // The old list is cleared before being replaced, so any adapter still holding it sees it
         // empty. It is null on the first call.
-        ArrayList<VideoItem> arrayList = this.data;
+        ArrayList<VideoItem> arrayList = this.items;
         if (arrayList != null) {
             arrayList.clear();
         }
 
-        this.columnCount = GridSettings.getColumnCount(this.activity);
+        this.columnCount = ClickCounter.get(this.activity);
 
         AnimationUtils.loadAnimation(this.activity, com.smart.application.collection.sadvideostatus_sadstatus.R.anim.jump);
 
@@ -77,19 +78,19 @@ public class FavouriteFragment extends n_2 {
         // The ad request starts while the view is built. interstitialAd stays null until
         // FavouriteAdLoadCallback stores the loaded ad.
         String adUnitId = SharedPrefs.getString(this.activity, "third_a_interstitial");
-        q3.d_2.a_2 builder = new q3.d_2.a_2();
-        q3.d_2 req = new q3.d_2(builder);
-        z3.a_2.a(this.activity, adUnitId, req, new FavouriteAdLoadCallback(this));
+        ads.LoadRequest.Builder builder = new ads.LoadRequest.Builder();
+        ads.LoadRequest req = new ads.LoadRequest(builder);
+        interstitial.FullScreenAd.load(this.activity, adUnitId, req, new FavouriteAdLoadCallback(this));
 
 
-        this.data = this.databaseHelper.getFavouriteList();
+        this.items = this.databaseHelper.getFavouriteList();
 
         // The adapter built here gets an AppActionHandler. refreshList rebuilds it with an
         // ActionDispatcher.
-        HomeVideoAdapter adapter = new HomeVideoAdapter(this.activity, this.data, new AppActionHandler(this));
+        HomeVideoAdapter adapter = new HomeVideoAdapter(this.activity, this.items, new AppActionHandler(this));
 
         // An empty list shows emptyView. Otherwise it is hidden.
-        if (this.data.isEmpty()) {
+        if (this.items.isEmpty()) {
 
             this.emptyView.setVisibility(View.VISIBLE);
         } else {
@@ -102,11 +103,11 @@ public class FavouriteFragment extends n_2 {
     }
 
     /**
-     * Creates the database helper and the progress dialog that J and the ad runnables rely on.
+     * Creates the database helper and the progress dialog that onCreateView and the ad runnables rely on.
      */
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         this.databaseHelper = new DatabaseHelper(this.activity);
 
@@ -119,41 +120,41 @@ public class FavouriteFragment extends n_2 {
      * Rebuilds the list from the database each time this runs.
      */
     @Override
-    public void P() {
-        P = true;
+    public void onResume() {
+        super.onResume();
         refreshList();
     }
 
     @Override
-    public void R() {
-        P = true;
+    public void onStart() {
+        super.onStart();
 
     }
 
     /**
      * Requeries favourites and replaces the layout manager and adapter. It needs rootView and
-     * emptyView, so it must only run after J.
+     * emptyView, so it must only run after onCreateView.
      */
     public void refreshList() {
 
-        this.columnCount = GridSettings.getColumnCount(this.activity);
+        this.columnCount = ClickCounter.get(this.activity);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(com.smart.application.collection.sadvideostatus_sadstatus.R.id.recyclerview_favourite);
 
         this.recyclerView.setNestedScrollingEnabled(true);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
 
-        // Clears the previous list before it is replaced, as J does.
-        ArrayList<VideoItem> arrayList = this.data;
+        // Clears the previous list before it is replaced, as onCreateView does.
+        ArrayList<VideoItem> arrayList = this.items;
         if (arrayList != null) {
             arrayList.clear();
         }
 
-        this.data = this.databaseHelper.getFavouriteList();
-        HomeVideoAdapter adapter = new HomeVideoAdapter(this.activity, this.data, new ActionDispatcher(this));
+        this.items = this.databaseHelper.getFavouriteList();
+        HomeVideoAdapter adapter = new HomeVideoAdapter(this.activity, this.items, new ActionDispatcher(this));
 
         this.recyclerView.setAdapter(adapter);
-        if (this.data.isEmpty()) {
+        if (this.items.isEmpty()) {
 
             this.emptyView.setVisibility(View.VISIBLE);
             return;

@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
         target = holder;
     }
 
-    public ActionClickListener(VideoFeedAdapter adapter, int position, VideoFeedAdapter.VideoViewHolder holder) {
+    public ActionClickListener(VideoListAdapter adapter, int position, VideoListAdapter.VideoViewHolder holder) {
         action = 3;
         this.adapter = adapter;
         this.position = position;
@@ -107,8 +107,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The list entry is removed only after the database delete, so an exception from
                 // the query leaves the list unchanged.
                 downloadAdapter1.items.remove(deletePosition);
-                downloadAdapter1.a.c(deletePosition, 1);
-                downloadAdapter1.a.b();
+                downloadAdapter1.notifyItemRemoved(deletePosition);
+                downloadAdapter1.notifyDataSetChanged();
                 dialog_download.dismiss();
                 return;
 
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     homeVideoAdapter.favorites.removeFavorite(String.valueOf(homeVideoAdapter.items.get(homePosition).videoId));
                     homeHolder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
                     homeVideoAdapter.items.remove(homePosition);
-                    homeVideoAdapter.a.b();
+                    homeVideoAdapter.notifyDataSetChanged();
                 }
     return;
 
@@ -132,9 +132,9 @@ public final class ActionClickListener implements View.OnClickListener {
             // Reached for action 3; the constructors set no other value.
             default: {
 
-                VideoFeedAdapter feedAdapter = (VideoFeedAdapter) adapter;
+                VideoListAdapter feedAdapter = (VideoListAdapter) adapter;
                 int feedPosition = position;
-                VideoFeedAdapter.VideoViewHolder feedHolder = (VideoFeedAdapter.VideoViewHolder) target;
+                VideoListAdapter.VideoViewHolder feedHolder = (VideoListAdapter.VideoViewHolder) target;
 
                 if (feedAdapter.favorites.isFavorite(String.valueOf(feedAdapter.items.get(feedPosition).getVideoId())))
                 {

@@ -18,20 +18,22 @@ import java.util.ArrayList;
 
 import app.database.DatabaseHelper;
 import app.listeners.ShareClickListener;
-import app.model.DownloadedVideo;
+import app.model.VideoItem;
 
-import w2.x_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * List of downloaded videos. One DatabaseHelper is created per adapter, and the click listeners
  * read favorites and items straight from these public fields.
  */
-public class DownloadAdapter extends RecyclerView.e_2 {
+public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public DatabaseHelper favorites;
     public DownloadItemClickListener itemClickListener;
-    public ArrayList<DownloadedVideo> items;
+    public ArrayList<VideoItem> items;
 
 
     public interface DownloadItemClickListener {
@@ -39,7 +41,7 @@ public class DownloadAdapter extends RecyclerView.e_2 {
     }
 
 
-    public class DownloadViewHolder extends RecyclerView.a0_2 {
+    public class DownloadViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView likeButton;
         public TextView downloadText;
@@ -63,7 +65,7 @@ public class DownloadAdapter extends RecyclerView.e_2 {
 
     }
 
-    public DownloadAdapter(Context context, ArrayList<DownloadedVideo> items, DownloadItemClickListener itemClickListener) {
+    public DownloadAdapter(Context context, ArrayList<VideoItem> items, DownloadItemClickListener itemClickListener) {
         this.context = context;
         this.itemClickListener = itemClickListener;
         this.favorites = new DatabaseHelper(context);
@@ -74,12 +76,12 @@ public class DownloadAdapter extends RecyclerView.e_2 {
      * A null list is shown as empty instead of throwing.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public RecyclerView.a0_2 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download_video, parent, false);
         return new DownloadViewHolder(view);
@@ -90,7 +92,7 @@ public class DownloadAdapter extends RecyclerView.e_2 {
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void d(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final DownloadViewHolder downloadVideoHolder = (DownloadViewHolder) holder;
         // The icon reflects the stored favorite state, looked up by id string on every bind.
         // Toggling in ActionClickListener updates the icon directly without a rebind.
@@ -109,9 +111,9 @@ public class DownloadAdapter extends RecyclerView.e_2 {
         downloadVideoHolder.viewsText.setText(items.get(position).views);
         downloadVideoHolder.downloadText.setText(items.get(position).downloads);
 
-        com.bumptech.glide.b_2.d(context).j(items.get(position).thumbnail).o(new w2.h_2(), new x_2(8)).w(downloadVideoHolder.thumbnail);
-        downloadVideoHolder.a.setOnClickListener(new ShareClickListener(this.itemClickListener, position));
-        downloadVideoHolder.a.setOnClickListener(new ShareClickListener(this.itemClickListener, position));
+        Glide.with(context).load(items.get(position).thumbnail).transform(new CenterCrop(), new RoundedCorners(8)).into(downloadVideoHolder.thumbnail);
+        downloadVideoHolder.itemView.setOnClickListener(new ShareClickListener(this.itemClickListener, position));
+        downloadVideoHolder.itemView.setOnClickListener(new ShareClickListener(this.itemClickListener, position));
 
         // Fonts are read from assets on every bind. Both files must exist in assets, or
         // createFromAsset throws.

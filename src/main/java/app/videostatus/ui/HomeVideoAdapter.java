@@ -17,26 +17,28 @@ import java.util.ArrayList;
 
 import app.database.DatabaseHelper;
 import app.listeners.ShareClickListener;
-import app.model.HomeVideo;
+import app.model.VideoItem;
 
-import w2.x_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * List of home videos. Unlike the download list, liking here can only remove a favorite, and a
  * removal also drops the row.
  */
-public class HomeVideoAdapter extends RecyclerView.e_2 {
+public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public DatabaseHelper favorites;
     public HomeItemClickListener itemClickListener;
-    public ArrayList<HomeVideo> items;
+    public ArrayList<VideoItem> items;
 
     public interface HomeItemClickListener {
         void onItemClick(int position, View view);
     }
 
-    public class HomeViewHolder extends RecyclerView.a0_2 {
+    public class HomeViewHolder extends RecyclerView.ViewHolder {
 
         public static final int viewType = 0;
         public ImageView thumbnail;
@@ -60,7 +62,7 @@ public class HomeVideoAdapter extends RecyclerView.e_2 {
     /**
      * Each adapter opens its own DatabaseHelper over the given context.
      */
-    public HomeVideoAdapter(Context c2, ArrayList<HomeVideo> arrayList, HomeItemClickListener itemClickListener) {
+    public HomeVideoAdapter(Context c2, ArrayList<VideoItem> arrayList, HomeItemClickListener itemClickListener) {
         this.context = c2;
         this.itemClickListener = itemClickListener;
         this.favorites = new DatabaseHelper(c2);
@@ -71,12 +73,12 @@ public class HomeVideoAdapter extends RecyclerView.e_2 {
      * A null list is shown as empty.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public RecyclerView.a0_2 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_video, parent, false);
         return new HomeVideoAdapter.HomeViewHolder(view);
@@ -84,7 +86,7 @@ public class HomeVideoAdapter extends RecyclerView.e_2 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void d(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final HomeViewHolder homeVideoHolder = (HomeViewHolder) holder;
 
         // The icon follows the stored favorite state, keyed by the video id string.
@@ -102,9 +104,9 @@ public class HomeVideoAdapter extends RecyclerView.e_2 {
         homeVideoHolder.viewsText.setText(items.get(position).views);
         homeVideoHolder.downloadText.setText(items.get(position).downloads);
 
-        com.bumptech.glide.b_2.d(this.context).j(this.items.get(position).thumbnail).o(new w2.h_2(), new x_2(8)).w(homeVideoHolder.thumbnail);
+        Glide.with(this.context).load(this.items.get(position).thumbnail).transform(new CenterCrop(), new RoundedCorners(8)).into(homeVideoHolder.thumbnail);
         // Row clicks go to the item listener with this bind's position.
-        homeVideoHolder.a.setOnClickListener(new ShareClickListener(this.itemClickListener, position));
+        homeVideoHolder.itemView.setOnClickListener(new ShareClickListener(this.itemClickListener, position));
 
         Typeface custom_font = Typeface.createFromAsset(this.context.getAssets(),  "Montserrat-Medium.ttf");
         Typeface font_reg = Typeface.createFromAsset(this.context.getAssets(),  "Montserrat-Regular.ttf");

@@ -5,16 +5,16 @@ import android.view.View;
 import com.smart.application.collection.sadvideostatus_sadstatus.R;
 
 /**
- * Like toggle for VideoItemAdapter rows. It adds or removes the favorite keyed by the video id
+ * Like toggle for VideoListAdapter rows. It adds or removes the favorite keyed by the video id
  * string and sets the icon to match, without rebinding.
  */
 public class LikeClickListener implements View.OnClickListener {
-    public final VideoItemAdapter adapter;
-    public final VideoItemAdapter.VideoViewHolder holder;
+    public final VideoListAdapter adapter;
+    public final VideoListAdapter.VideoViewHolder holder;
 
     public final int position;
 
-    public LikeClickListener (VideoItemAdapter adapter, int position, VideoItemAdapter.VideoViewHolder holder) {
+    public LikeClickListener (VideoListAdapter adapter, int position, VideoListAdapter.VideoViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

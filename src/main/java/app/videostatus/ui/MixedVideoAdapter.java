@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.NativeAdLoadedListener;
+import app.callback.ActionDispatcher;
 import app.database.DatabaseHelper;
 import app.model.VideoListResponse;
 import app.util.AppPreferences;
@@ -26,19 +26,23 @@ import com.smart.application.collection.sadvideostatus_sadstatus.R;
 
 import java.util.List;
 
-import v4.dc0;
-import v4.gf;
-import v4.kn;
-import v4.pi;
-import v4.qf;
-import v4.rf;
-import v4.xf;
-import v4.yf;
-import v4.ze;
+import adinternal.AdListenerAdapter;
+import adinternal.AdLoaderBuilderCall;
+import adinternal.ClientFactory;
+import adinternal.ClientRegistry;
+import adinternal.NativeAdListenerAdapter;
+import adinternal.NativeOptionsParcel;
+import adinternal.RequestConverter;
+import adinternal.RequestData;
+import adinternal.RequestParams;
+
+import adlog.Logger;
+
+import ads.NativeAdLoader;
+
+import nativead.NativeOptions;
 
 import w2.x_2;
-
-import y3.l0_2;
 
 /**
  * Video list with native ad rows mixed in. Ad rows sit at item positions, so the item at an ad
@@ -85,6 +89,7 @@ public class MixedVideoAdapter extends RecyclerView.e_2<RecyclerView.a0_2> {
      */
     public class AdViewHolder extends RecyclerView.a0_2 {
         public FrameLayout adContainer;
+        public final MixedVideoAdapter adapter = MixedVideoAdapter.this;
 
         public AdViewHolder(View view) {
             super(view);
@@ -176,49 +181,49 @@ public class MixedVideoAdapter extends RecyclerView.e_2<RecyclerView.a0_2> {
             // The string stored under "third_a_native" is what the builder receives.
             String third_a_native = AppPreferences.getString(activity, "third_a_native");
             Activity activity = MixedVideoAdapter.this.activity;
-            com.google.android.gms.common.internal.h_2.i(activity, "context cannot be null");
-            dc0 clientFactory = rf.f.b;
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "context cannot be null");
+            ClientFactory clientFactory = ClientRegistry.instance.clientFactory;
             ra adapterCreator = new ra();
-            NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(adviewholder);
-            qf builderTask = new qf(clientFactory, activity, third_a_native, adapterCreator);
-            o5_2 adLoaderBuilder = (o5_2) builderTask.d(activity, false);
+            ActionDispatcher loadedListener = new ActionDispatcher(adviewholder);
+            AdLoaderBuilderCall builderTask = new AdLoaderBuilderCall(clientFactory, activity, third_a_native, adapterCreator);
+            o5_2 adLoaderBuilder = (o5_2) builderTask.call(activity, false);
             // Each builder step catches RemoteException, logs it and carries on, so one failed
             // step does not stop the later ones.
             try {
-                adLoaderBuilder.A0(new kn(loadedListener));
+                adLoaderBuilder.A0(new NativeAdListenerAdapter(loadedListener));
             } catch (RemoteException e2) {
-                l0_2.j("Failed to add google native ad listener", e2);
+                Logger.logWarning("Failed to add google native ad listener", e2);
             }
             NativeAdFailureListener nativeAdLoadError = new NativeAdFailureListener(adviewholder);
             try {
-                adLoaderBuilder.j3(new ze(nativeAdLoadError));
+                adLoaderBuilder.j3(new AdListenerAdapter(nativeAdLoadError));
             } catch (RemoteException e3) {
-                l0_2.j("Failed to set AdListener.", e3);
+                Logger.logWarning("Failed to set AdListener.", e3);
             }
-            t3.d_2 nativeAdOptions = new t3.d_2(new t3.d_2.a_2());
+            NativeOptions nativeAdOptions = new NativeOptions(new NativeOptions.Builder());
             try {
-                adLoaderBuilder.H0(new pi(nativeAdOptions));
+                adLoaderBuilder.H0(new NativeOptionsParcel(nativeAdOptions));
             } catch (RemoteException e4) {
-                l0_2.j("Failed to specify native ad options", e4);
+                Logger.logWarning("Failed to specify native ad options", e4);
             }
-            q3.c_2 adloaderTemp = null;
+            NativeAdLoader adloaderTemp = null;
             // If building fails, a loader over an empty g7_2 is built instead, so adloaderTemp is
             // never null when the load is sent.
             try {
-                adloaderTemp = new q3.c_2(activity, adLoaderBuilder.b(), gf.a);
+                adloaderTemp = new NativeAdLoader(activity, adLoaderBuilder.b(), RequestConverter.INSTANCE);
             } catch (RemoteException e5) {
-                l0_2.g("Failed to build AdLoader.", e5);
+                Logger.logError("Failed to build AdLoader.", e5);
                 g7_2 emptyLoader = new g7_2();
-                adloaderTemp = new q3.c_2(activity, new f7_2(emptyLoader), gf.a);
+                adloaderTemp = new NativeAdLoader(activity, new f7_2(emptyLoader), RequestConverter.INSTANCE);
             }
-            xf requestBuilder = new xf();
-            requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-            yf adRequest = new yf(requestBuilder);
+            RequestParams requestBuilder = new RequestParams();
+            requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
+            RequestData adRequest = new RequestData(requestBuilder);
             // A failed load is only logged here.
             try {
-                adloaderTemp.c.c1(adloaderTemp.a.a(adloaderTemp.b, adRequest));
+                adloaderTemp.loader.c1(adloaderTemp.converter.convert(adloaderTemp.context, adRequest));
             } catch (RemoteException e7) {
-                l0_2.g("Failed to load ad.", e7);
+                Logger.logError("Failed to load ad.", e7);
             }
 
         }

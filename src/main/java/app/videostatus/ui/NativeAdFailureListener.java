@@ -1,6 +1,8 @@
 package app.videostatus.ui;
 
-public class NativeAdFailureListener extends q3.a_2 {
+import ads.AdEventListener;
+
+public class NativeAdFailureListener extends AdEventListener {
     /**
      * The holder argument is not kept, and nothing here touches the ad row.
      */
@@ -8,7 +10,7 @@ public class NativeAdFailureListener extends q3.a_2 {
     }
 
     @Override
-    public void c(com.google.android.gms.ads.e_2 loadError) {
+    public void onLoadFailed(com.google.android.gms.ads.e_2 loadError) {
         // Load failures are ignored.
     }
 }

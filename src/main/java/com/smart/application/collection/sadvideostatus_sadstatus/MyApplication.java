@@ -3,6 +3,8 @@ package com.smart.application.collection.sadvideostatus_sadstatus;
 import android.app.Application;
 import android.util.Log;
 
+import com.google.firebase.FirebaseApp;
+
 import java.util.Map;
 
 import ads.AdsInitializer;
@@ -17,6 +19,8 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Started here: the stand-in has no provider to start it, and Robolectric runs none.
+        FirebaseApp.initializeApp(this);
 
         //Mobile Ads SDK Initialization
         AdsInitializer.initialize(this, initializationStatus -> {

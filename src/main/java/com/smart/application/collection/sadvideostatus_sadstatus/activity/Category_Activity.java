@@ -44,7 +44,7 @@ import interstitial.FullScreenAd;
 
 import app.listeners.CategoryInterstitialCallback;
 import app.listeners.CategoryMenuClickListener;
-import listeners.CategoryNativeAdListener;
+import app.listeners.VideoClickAndAdListener;
 import app.listeners.CategoryTabClickListener;
 
 import nativead.NativeOptions;
@@ -142,7 +142,7 @@ public class Category_Activity extends BaseActivity {
         ClientFactory clientFactory = ClientRegistry.instance.clientFactory;
         ra adapterFactory = new ra();
         o5_2 builder = (o5_2) new AdLoaderBuilderCall(clientFactory, this, adUnitId, adapterFactory).call(this, false);
-        CategoryNativeAdListener nativeAdListener = new CategoryNativeAdListener(this, frameLayout);
+        VideoClickAndAdListener nativeAdListener = new VideoClickAndAdListener(this, frameLayout);
         try {
             builder.A0(new NativeAdListenerAdapter(nativeAdListener));
         } catch (RemoteException e) {

@@ -2,7 +2,7 @@ package com.smart.application.collection.sadvideostatus_sadstatus.activity;
 
 import q3.h_2;
 
-import v8.AdConfig;
+import utils.PrefStore;
 
 /**
  * When a() fires, this reloads from the primary "third_a_interstitial" unit so that a fresh ad is
@@ -18,7 +18,7 @@ public class InterstitialAdCallback extends h_2 {
     @Override
     public void a() {
         Video_Play_Activity activity = this.owner;
-        activity.loadInterstitial(AdConfig.get(activity, "third_a_interstitial"));
+        activity.loadInterstitial(PrefStore.getString(activity, "third_a_interstitial"));
     }
 
     @Override

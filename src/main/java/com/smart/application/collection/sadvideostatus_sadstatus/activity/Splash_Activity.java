@@ -6,6 +6,8 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
@@ -16,8 +18,6 @@ import ads.AdsInitializer;
 import app.callback.ActionDispatcher;
 import app.callback.AppActionHandler;
 
-import compat.BaseActivity;
-
 import config.ApplySettingsCall;
 import config.ConfigComponent;
 import config.ConfigContinuations;
@@ -27,7 +27,7 @@ import app.listeners.SplashAdapterStatusLogger;
 
 import remote.FetchContinuation;
 
-import taskutil.TaskCalls;
+import app.tasks.Tasks;
 
 import utils.NetworkUtils;
 
@@ -35,7 +35,7 @@ import utils.NetworkUtils;
  * Splash screen. It starts the ad SDK. When online it fetches and activates Remote Config; when
  * offline it shows a retry button.
  */
-public class Splash_Activity extends BaseActivity {
+public class Splash_Activity extends AppCompatActivity {
 
     public RelativeLayout buttonLayout;
     public FirebaseRemoteConfig remoteConfig;
@@ -64,7 +64,7 @@ public class Splash_Activity extends BaseActivity {
             // A zero minimum interval means fetches are never held back by a previous fetch.
             settingsBuilder.minimumFetchIntervalSeconds = 0L;
             ConfigSettings configSettings = new ConfigSettings(settingsBuilder, null);
-            TaskCalls.call(remoteConfig.b, new ApplySettingsCall(remoteConfig, configSettings));
+            Tasks.call(remoteConfig.b, new ApplySettingsCall(remoteConfig, configSettings));
 
             // Fetch parameter values from the server, then activate them
             ConfigFetchHandler fetchHandler = remoteConfig.f;
@@ -74,10 +74,10 @@ public class Splash_Activity extends BaseActivity {
                     ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
             // Chain order is fetch, then activate once the fetch completes, then ActionDispatcher
             // with this activity.
-            fetchHandler.e.b().h(fetchHandler.c, new FetchContinuation(fetchHandler, minimumFetchInterval))
-                    .n(ConfigContinuations.AFTER_FETCH)
-                    .o(remoteConfig.b, new AppActionHandler(remoteConfig))
-                    .b(this, new ActionDispatcher(this));
+            fetchHandler.e.b().continueWithTask(fetchHandler.c, new FetchContinuation(fetchHandler, minimumFetchInterval))
+                    .onSuccessTask(ConfigContinuations.AFTER_FETCH)
+                    .onSuccessTask(remoteConfig.b, new AppActionHandler(remoteConfig))
+                    .addOnCompleteListener(new ActionDispatcher(this));
 
         } else {
             buttonLayout.setVisibility(View.VISIBLE);

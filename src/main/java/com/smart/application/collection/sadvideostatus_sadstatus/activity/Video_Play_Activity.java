@@ -40,6 +40,7 @@ import d7.PostHelper;
 import e.h_2;
 import e.v_2;
 
+import app.listeners.AdViewInflater;
 import app.listeners.CompletionDialogListener;
 import app.listeners.DownloadShareClickListener;
 import app.listeners.FabShareClickListener;
@@ -52,7 +53,7 @@ import app.listeners.VideoPlayBannerFailedListener;
 import app.listeners.VideoPlayCallback;
 import app.listeners.WhatsappShareClickListener;
 
-import q3.d_2;
+import ads.LoadRequest;
 import q3.g_2;
 
 import app.videostatus.ui.VideoListAdapter;
@@ -64,19 +65,27 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import s8.FavoriteDatabase;
+import app.database.DatabaseHelper;
 
 import u8.VideoResponse;
 
-import v4.dc0;
-import v4.gf;
-import v4.kn;
-import v4.pi;
-import v4.qf;
-import v4.rf;
-import v4.xf;
-import v4.yf;
-import v4.ze;
+import adinternal.AdListenerAdapter;
+import adinternal.AdLoaderBuilderCall;
+import adinternal.ClientFactory;
+import adinternal.ClientRegistry;
+import adinternal.NativeAdListenerAdapter;
+import adinternal.NativeOptionsParcel;
+import adinternal.RequestConverter;
+import adinternal.RequestData;
+import adinternal.RequestParams;
+
+import adlog.Logger;
+
+import ads.NativeAdLoader;
+
+import interstitial.FullScreenAd;
+
+import nativead.NativeOptions;
 
 import v8.AdConfig;
 import v8.Constant;
@@ -107,9 +116,9 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.h_2 {
     public TextView actionTitleText, percentText, titleText;
     public LinearLayout buttonLayout, likeLayout;
     public ProgressBar pageProgress, loadingBar, downloadProgress;
-    public FavoriteDatabase mDb;
+    public DatabaseHelper mDb;
     public SharedPreferences preferences;
-    public z3.a_2 interstitialInAd;
+    public FullScreenAd interstitialInAd;
 
     // Pauses playback and runs the follow-up step one second later.
     public static void pauseAndSchedule(Video_Play_Activity activity, int index) {
@@ -141,7 +150,7 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.h_2 {
         adCounter = CounterPrefs.getCount(this);
         preferences = getSharedPreferences("RATE", MODE_PRIVATE);
 
-        mDb = new FavoriteDatabase(getApplicationContext());
+        mDb = new DatabaseHelper(getApplicationContext());
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_random);
 
@@ -153,13 +162,13 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.h_2 {
         String stringbtn = AdConfig.get(this, "third_a_banner");
 
         RelativeLayout bannerAdaptiveContainer = findViewById(R.id.adView1);
-        com.google.android.gms.ads.d_2 bannerAdater = new g_2(this);
+        g_2 bannerAdater = new g_2(this);
         bannerAdater.setAdSize(q3.e_2.n_3);
         bannerAdater.setAdUnitId(stringbtn);
         bannerAdater.setAdListener(new VideoPlayBannerFailedListener(this));
         bannerAdaptiveContainer.addView(bannerAdater);
-        d_2.a_2 builder2 = new d_2.a_2();
-        d_2 adRequest2 = new d_2(builder2);
+        LoadRequest.Builder builder2 = new LoadRequest.Builder();
+        LoadRequest adRequest2 = new LoadRequest(builder2);
         bannerAdater.a(adRequest2);
 
         linearLayout = (LinearLayout) findViewById(R.id.liner);
@@ -204,45 +213,45 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.h_2 {
         // The native ad goes into the download dialog, not the main layout.
         FrameLayout googlenative1 = downloadDialog.findViewById(R.id.google_native_lay1);
 
-        dc0 clientBroker = rf.f.b;
+        ClientFactory clientBroker = ClientRegistry.instance.clientFactory;
         ra adapterCreator = new ra();
-        o5_2 adLoaderBuilder = (o5_2) new qf(clientBroker, this, googlenative, adapterCreator).d(this, false);
-        VideoPlayCallback nativeAdListener = new VideoPlayCallback(this, googlenative1);
+        o5_2 adLoaderBuilder = (o5_2) new AdLoaderBuilderCall(clientBroker, this, googlenative, adapterCreator).call(this, false);
+        AdViewInflater nativeAdListener = new AdViewInflater(this, googlenative1);
         // Each setup step that fails only logs and continues. A failed listener or options step
         // therefore still lets the load go ahead.
         try {
-            adLoaderBuilder.A0(new kn(nativeAdListener));
+            adLoaderBuilder.A0(new NativeAdListenerAdapter(nativeAdListener));
         } catch (RemoteException e1) {
-            y3.l0_2.j("Failed to add google native ad listener", e1);
+            Logger.logWarning("Failed to add google native ad listener", e1);
         }
         VideoPlayAdFailedListener adListener = new VideoPlayAdFailedListener(this);
         try {
-            adLoaderBuilder.j3(new ze(adListener));
+            adLoaderBuilder.j3(new AdListenerAdapter(adListener));
         } catch (RemoteException e1) {
-            y3.l0_2.j("Failed to set AdListener.", e1);
+            Logger.logWarning("Failed to set AdListener.", e1);
         }
-        t3.d_2.a_2 optionsBuilder = new t3.d_2.a_2();
-        t3.d_2 nativeAdOptions = new t3.d_2(optionsBuilder);
+        NativeOptions.Builder optionsBuilder = new NativeOptions.Builder();
+        NativeOptions nativeAdOptions = new NativeOptions(optionsBuilder);
         try {
-            adLoaderBuilder.H0(new pi(nativeAdOptions));
+            adLoaderBuilder.H0(new NativeOptionsParcel(nativeAdOptions));
         } catch (RemoteException e1) {
-            y3.l0_2.j("Failed to specify native ad options", e1);
+            Logger.logWarning("Failed to specify native ad options", e1);
         }
-        q3.c_2 adLoader;
+        NativeAdLoader adLoader;
         try {
-            adLoader = new q3.c_2(this, adLoaderBuilder.b(), gf.a);
+            adLoader = new NativeAdLoader(this, adLoaderBuilder.b(), RequestConverter.INSTANCE);
         } catch (RemoteException e1) {
-            y3.l0_2.g("Failed to build AdLoader.", e1);
+            Logger.logError("Failed to build AdLoader.", e1);
             g7_2 emptyLoader = new g7_2();
-            adLoader = new q3.c_2(this, new f7_2(emptyLoader), gf.a);
+            adLoader = new NativeAdLoader(this, new f7_2(emptyLoader), RequestConverter.INSTANCE);
         }
-        xf requestBuilder = new xf();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        yf nativeAdRequest = new yf(requestBuilder);
+        RequestParams requestBuilder = new RequestParams();
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        RequestData nativeAdRequest = new RequestData(requestBuilder);
         try {
-            adLoader.c.c1(adLoader.a.a(adLoader.b, nativeAdRequest));
+            adLoader.loader.c1(adLoader.converter.convert(adLoader.context, nativeAdRequest));
         } catch (RemoteException e1) {
-            y3.l0_2.g("Failed to load ad.", e1);
+            Logger.logError("Failed to load ad.", e1);
         }
 
         videoLayout = findViewById(R.id.videolaout);
@@ -391,9 +400,9 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.h_2 {
      * so any code showing the ad has to handle null.
      */
     public final void loadInterstitial(String adUnitId) {
-        d_2.a_2 adRequest = new d_2.a_2();
-        d_2 request = new d_2(adRequest);
-        z3.a_2.a(this, adUnitId,
+        LoadRequest.Builder adRequest = new LoadRequest.Builder();
+        LoadRequest request = new LoadRequest(adRequest);
+        FullScreenAd.load(this, adUnitId,
                 request,
 
                 new z3.b_2() {
@@ -410,7 +419,7 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.h_2 {
 
                     @Override
                     public void b(Object ad) {
-                        interstitialInAd = (z3.a_2) ad;
+                        interstitialInAd = (FullScreenAd) ad;
                         // When InterstitialAdCallback.a() fires, a new ad is requested from the
                         // primary unit.
                         interstitialInAd.b(new InterstitialAdCallback(Video_Play_Activity.this));

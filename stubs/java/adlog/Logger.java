@@ -1,0 +1,28 @@
+// Stands in for the Mobile Ads SDK: its logger.
+package adlog;
+
+import android.util.Log;
+
+public class Logger {
+    static final String TAG = "Ads";
+
+    public static void logInfo(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void logDebug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void logWarning(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void logWarning(String message, Throwable t) {
+        Log.w(TAG, message, t);
+    }
+
+    public static void logError(String message, Throwable t) {
+        Log.e(TAG, message, t);
+    }
+}

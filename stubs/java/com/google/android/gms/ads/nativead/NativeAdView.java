@@ -1,0 +1,24 @@
+// Stands in for the Mobile Ads SDK: the view that holds a native ad's views.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import ads.UnifiedAd;
+
+public class NativeAdView extends FrameLayout {
+    public UnifiedAd nativeAd;
+
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNativeAd(UnifiedAd nativeAd) {
+        this.nativeAd = nativeAd;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in (compile only) for a minified Mobile Ads SDK internal type (a task queue); nothing in the app calls it.
+package com.google.android.gms.internal.ads;
+
+import java.util.ArrayDeque;
+
+import v4.Task;
+
+public class il {
+    public ArrayDeque<Task> c;
+    public Object d;
+    public int e;
+
+    public void a() {
+    }
+}

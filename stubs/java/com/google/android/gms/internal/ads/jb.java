@@ -1,0 +1,9 @@
+// Stand-in (compile only) for a minified Mobile Ads SDK internal type (a mediation ad frame); nothing in the app calls it.
+package com.google.android.gms.internal.ads;
+
+import mediation.MediaRequest;
+
+public class jb {
+    public Object m;
+    public MediaRequest s;
+}

@@ -1,0 +1,6 @@
+// Stand-in (compile only) for a minified Mobile Ads SDK internal type; nothing in the app calls it.
+package com.google.android.gms.internal.ads;
+
+public interface nf {
+    void s();
+}

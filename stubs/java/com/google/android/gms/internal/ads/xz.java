@@ -1,0 +1,9 @@
+// Stand-in (compile only) for a minified Mobile Ads SDK internal type (caption sample output); nothing in the app calls it.
+package com.google.android.gms.internal.ads;
+
+import v4.TimeRange;
+
+public class xz {
+    public static void b(long time, TimeRange data, gy[] outputs) {
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for Firebase Remote Config: what a fetch needs (executor, fetched cache, settings).
+// The fetch itself is remote.FetchContinuation.
+package com.google.firebase.remoteconfig.internal;
+
+import android.content.SharedPreferences;
+
+import java.util.concurrent.Executor;
+
+public class ConfigFetchHandler {
+
+    /**
+     * Twelve hours, the documented default.
+     */
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
+
+    public final Executor c;
+    /**
+     * Fetched values not yet activated.
+     */
+    public final a_2 e;
+    public final Metadata g;
+
+    public ConfigFetchHandler(Executor executor, a_2 fetchedCache, SharedPreferences metadata) {
+        this.c = executor;
+        this.e = fetchedCache;
+        this.g = new Metadata(metadata);
+    }
+
+    /**
+     * Settings such as "minimum_fetch_interval_in_seconds".
+     */
+    public static class Metadata {
+        public final SharedPreferences a;
+
+        public Metadata(SharedPreferences prefs) {
+            this.a = prefs;
+        }
+    }
+
+    /**
+     * The values a fetch produced, or found fresh enough in the cache.
+     */
+    public static class FetchResponse {
+        public final b_2 container;
+
+        public FetchResponse(b_2 container) {
+            this.container = container;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in (compile only) for OkHttp's pooled connection internals (private in the served OkHttp); nothing in the app calls it.
+package g9;
+
+import java.net.Socket;
+
+public class e_2 {
+    public Socket e;
+    public long q;
+}

@@ -1,0 +1,5 @@
+// Stand-in (compile only) for a minified Mobile Ads SDK internal type; nothing in the app calls it.
+package measurement;
+
+public class ContentRequest {
+}

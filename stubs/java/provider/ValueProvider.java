@@ -1,0 +1,6 @@
+// Stand-in for the Play Core / Firebase provider interface (a value source).
+package provider;
+
+public interface ValueProvider<T> {
+    T get();
+}

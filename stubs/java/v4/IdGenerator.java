@@ -1,0 +1,10 @@
+// Stand-in (compile only) for a minified Mobile Ads SDK internal type; nothing in the app calls it.
+package v4;
+
+public interface IdGenerator {
+    void generateNewId();
+
+    int getTrackId();
+
+    String getFormatId();
+}

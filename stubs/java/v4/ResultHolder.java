@@ -1,0 +1,9 @@
+// Stand-in (compile only) for a minified Mobile Ads SDK internal type; nothing in the app calls it.
+package v4;
+
+import com.google.android.gms.internal.ads.ab;
+
+public class ResultHolder {
+    public ResultHolder(ab mediationAd) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in (compile only) for Google Play services' base binder stub; nothing in the app calls it.
+package z4;
+
+import android.os.Binder;
+import android.os.IInterface;
+
+public abstract class b_2 extends Binder implements IInterface {
+    public b_2(String descriptor) {
+        attachInterface(this, descriptor);
+    }
+}
