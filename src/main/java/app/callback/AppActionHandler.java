@@ -4,15 +4,18 @@ import activation.ActivationContinuation;
 
 import android.content.Intent;
 import android.content.IntentSender;
+import android.net.Uri;
+import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.w0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import async.ResultContinuation;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.b_2;
 
+import com.smart.application.collection.sadvideostatus_sadstatus.R;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Category_Activity;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Home_Activity;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
@@ -48,7 +51,7 @@ import app.videostatus.ui.HomeVideoAdapter;
 /**
  * Single callback object whose behaviour is chosen by {@code kind}, set by the constructor used.
  */
-public final class AppActionHandler implements DeferredProvider.Handler, ResultContinuation, OnCompleteListener, w0_2.a_2, OnSuccessListener, DownloadAdapter.DownloadItemClickListener, HomeVideoAdapter.HomeItemClickListener, EventSource.Listener {
+public final class AppActionHandler implements DeferredProvider.Handler, ResultContinuation, OnCompleteListener, PopupMenu.OnMenuItemClickListener, OnSuccessListener, DownloadAdapter.DownloadItemClickListener, HomeVideoAdapter.HomeItemClickListener, EventSource.Listener {
     public final int kind;
     public final Object target;
 
@@ -110,6 +113,22 @@ public final class AppActionHandler implements DeferredProvider.Handler, ResultC
         ((ReviewHelper) this.target).activity.moveTaskToBack(true);
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(1);
+    }
+
+    /**
+     * Kind 3, the category screen's popup: Rate opens the store page, More the developer page,
+     * with the intents Home uses.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        Category_Activity category_Activity = (Category_Activity) this.target;
+        if (item.getItemId() == R.id.menu_rate) {
+            category_Activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + category_Activity.getPackageName())));
+        } else if (item.getItemId() == R.id.menu_more) {
+            category_Activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+        }
+        return true;
     }
 
     /**

@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.widget.w0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.R;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Category_Activity;
 
 import app.callback.AppActionHandler;
-import app.utils.CategoryHolder;
+import v8.Constant;
 
 /**
  * type 0 opens the item menu and 1 goes back. Types 2, 3 and 4 store ids "9", "3" and "6", and any
@@ -25,15 +25,13 @@ public final class CategoryMenuClickListener implements View.OnClickListener {
             case 0:
                 Category_Activity categoryActivity = this.activity;
                 categoryActivity.getClass();
-                w0_2 popupMenu = new w0_2(categoryActivity, view);
+                PopupMenu popupMenu = new PopupMenu(categoryActivity, view);
                 // The menu is inflated before the click handler is attached and before the popup
                 // is shown.
-                new i.g_2(categoryActivity).inflate(R.menu.menu_item, popupMenu.b);
-                popupMenu.e = new AppActionHandler(categoryActivity);
+                popupMenu.getMenuInflater().inflate(R.menu.menu_item, popupMenu.getMenu());
+                popupMenu.setOnMenuItemClickListener(new AppActionHandler(categoryActivity));
                 // Shows the popup; it fails when there is no anchor.
-                if (!popupMenu.d.f()) {
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
+                popupMenu.show();
                 return;
             case 1:
                 Category_Activity categoryActivity2 = this.activity;
@@ -44,25 +42,25 @@ public final class CategoryMenuClickListener implements View.OnClickListener {
                 // The getClass call throws on a null activity before the shared category id is
                 // written.
                 categoryActivity3.getClass();
-                CategoryHolder.categoryId = "9";
+                Constant.category = "9";
                 categoryActivity3.openVideoList();
                 return;
             case 3:
                 Category_Activity categoryActivity4 = this.activity;
                 categoryActivity4.getClass();
-                CategoryHolder.categoryId = "3";
+                Constant.category = "3";
                 categoryActivity4.openVideoList();
                 return;
             case 4:
                 Category_Activity categoryActivity5 = this.activity;
                 categoryActivity5.getClass();
-                CategoryHolder.categoryId = "6";
+                Constant.category = "6";
                 categoryActivity5.openVideoList();
                 return;
             default:
                 Category_Activity categoryActivity6 = this.activity;
                 categoryActivity6.getClass();
-                CategoryHolder.categoryId = "7";
+                Constant.category = "7";
                 categoryActivity6.openVideoList();
                 return;
         }

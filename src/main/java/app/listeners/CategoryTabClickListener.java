@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.utils.CategoryHolder;
+import v8.Constant;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Category_Activity;
 
@@ -21,34 +21,34 @@ public final class CategoryTabClickListener implements View.OnClickListener {
             case 0:
                 Category_Activity categoryActivity = this.activity;
                 // The getClass call throws on a null activity before the shared
-                // CategoryHolder.categoryId is written. The id is always set before openVideoList
+                // Constant.category is written. The id is always set before openVideoList
                 // runs.
                 categoryActivity.getClass();
-                CategoryHolder.categoryId = "8";
+                Constant.category = "8";
                 categoryActivity.openVideoList();
                 return;
             case 1:
                 Category_Activity categoryActivity2 = this.activity;
                 categoryActivity2.getClass();
-                CategoryHolder.categoryId = "1";
+                Constant.category = "1";
                 categoryActivity2.openVideoList();
                 return;
             case 2:
                 Category_Activity categoryActivity3 = this.activity;
                 categoryActivity3.getClass();
-                CategoryHolder.categoryId = "2";
+                Constant.category = "2";
                 categoryActivity3.openVideoList();
                 return;
             case 3:
                 Category_Activity categoryActivity4 = this.activity;
                 categoryActivity4.getClass();
-                CategoryHolder.categoryId = "4";
+                Constant.category = "4";
                 categoryActivity4.openVideoList();
                 return;
             default:
                 Category_Activity categoryActivity5 = this.activity;
                 categoryActivity5.getClass();
-                CategoryHolder.categoryId = "5";
+                Constant.category = "5";
                 categoryActivity5.openVideoList();
                 return;
         }

@@ -21,10 +21,9 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.taskId) {
             case 0: {
-                Home_Activity.CategoryAnimationListener listener = (Home_Activity.CategoryAnimationListener) this.target;
-                Intent intent = new Intent(listener.this$0.getApplicationContext(), Category_Activity.class);
-                listener.this$0.startActivity(intent);
-                Home_Activity activity = listener.this$0;
+                Home_Activity activity = (Home_Activity) this.target;
+                Intent intent = new Intent(activity.getApplicationContext(), Category_Activity.class);
+                activity.startActivity(intent);
                 // show is called only when an ad is stored. A null field means none loaded or the
                 // last load failed.
                 interstitial.FullScreenAd ad = activity.interstitialAd;
@@ -32,7 +31,7 @@ public final class TaskRunnable implements Runnable {
                     ad.show(activity);
                 }
                 // The dialog is dismissed only after the next screen and the ad have been started.
-                listener.this$0.dialog.dismiss();
+                activity.progressDialog.dismiss();
                 return;
             }
             case 1: {
@@ -124,9 +123,9 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    public TaskRunnable(Home_Activity.CategoryAnimationListener listener) {
+    public TaskRunnable(Home_Activity home_Activity) {
         this.taskId = 0;
-        this.target = listener;
+        this.target = home_Activity;
     }
 
     public TaskRunnable(Splash_Activity splash_Activity) {

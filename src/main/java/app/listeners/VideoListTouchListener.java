@@ -12,11 +12,11 @@ public final class VideoListTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Video_List activity = this.activity;
-        // 8 is GONE and 0 is VISIBLE. Any touch hides the empty view and shows the list with the
+        // 8 is GONE and 0 is VISIBLE. Any touch hides the pager and shows the search list with the
         // spinner.
-        activity.emptyView.setVisibility(8);
-        activity.recyclerView.setVisibility(0);
-        activity.progressBar.setVisibility(0);
+        activity.viewPager.setVisibility(8);
+        activity.searchRV.setVisibility(0);
+        activity.progess.setVisibility(0);
         // Returning false leaves the event to the view's own handling.
         return false;
     }

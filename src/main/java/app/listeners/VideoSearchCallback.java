@@ -3,14 +3,15 @@ package app.listeners;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_List;
 
 import app.handlers.SearchResultClickHandler;
-import app.models.VideoListResponse;
-import app.videostatus.ui.SearchVideoAdapter;
+import app.videostatus.ui.VideoListAdapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class VideoSearchCallback implements Callback<VideoListResponse> {
+import u8.VideoResponse;
+
+public class VideoSearchCallback implements Callback<VideoResponse> {
     public final Video_List activity;
 
     public VideoSearchCallback(Video_List video_List) {
@@ -18,16 +19,16 @@ public class VideoSearchCallback implements Callback<VideoListResponse> {
     }
 
     @Override
-    public void onFailure(Call<VideoListResponse> call, Throwable th) {
+    public void onFailure(Call<VideoResponse> call, Throwable th) {
     }
 
     @Override
-    public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
+    public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
         // Only a body with status 1 replaces the adapter. Any other reply leaves the list
         // unchanged.
         if (response.body() != null && response.body().getStatus() == 1) {
-            this.activity.progressBar.setVisibility(8);
-            this.activity.recyclerView.setAdapter(new SearchVideoAdapter(this.activity.getApplicationContext(), response.body().getVideos(), new SearchResultClickHandler(this, response)));
+            this.activity.progess.setVisibility(8);
+            this.activity.searchRV.setAdapter(new VideoListAdapter(this.activity.getApplicationContext(), response.body().getVideos(), new SearchResultClickHandler(this, response)));
         }
     }
 }

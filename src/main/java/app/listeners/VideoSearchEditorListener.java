@@ -8,7 +8,7 @@ import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_
 
 import app.network.ApiClient;
 import app.network.ApiService;
-import app.utils.Constants;
+import v8.Constant;
 
 public final class VideoSearchEditorListener implements TextView.OnEditorActionListener {
     
@@ -17,16 +17,16 @@ public final class VideoSearchEditorListener implements TextView.OnEditorActionL
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         Video_List activity = this.activity;
-        int i = Video_List.DEFAULT_INDEX;
+        int i = Video_List.DEFAULT_PAGE;
         // 3 is the IME search action.
         if (actionId != 3) {
             // Other actions return false so the default handling still runs.
             return false;
         }
-        activity.searchEditText.getText().toString();
+        activity.etxt_search.getText().toString();
         // The query is sent as typed, with the token and app id from string resources. Results
         // arrive in VideoSearchCallback.
-        ApiClient.getClient().create(ApiService.class).searchVideos(activity.getResources().getString(R.string.token), activity.searchEditText.getText().toString(), activity.getResources().getString(R.string.App_Id), Constants.SEARCH_FILTER).enqueue(new VideoSearchCallback(activity));
+        ApiClient.getClient().create(ApiService.class).searchVideos(activity.getResources().getString(R.string.token), activity.etxt_search.getText().toString(), activity.getResources().getString(R.string.App_Id), Constant.SEARCH_FILTER).enqueue(new VideoSearchCallback(activity));
         return true;
     }
 

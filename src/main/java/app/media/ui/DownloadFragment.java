@@ -17,7 +17,7 @@ import app.callback.ActionDispatcher;
 import app.callback.AppActionHandler;
 import app.database.DatabaseHelper;
 import app.model.VideoItem;
-import app.util.SharedPrefs;
+import utils.PrefStore;
 import app.videostatus.ui.DownloadAdapter;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class DownloadFragment extends Fragment {
 
         // The ad request starts while the view is built. interstitialAd stays null until
         // DownloadAdLoadCallback stores the loaded ad.
-        String adUnitId = SharedPrefs.getString(this.activity, "third_a_interstitial");
+        String adUnitId = PrefStore.getString(this.activity, "third_a_interstitial");
         ads.LoadRequest.Builder builder = new ads.LoadRequest.Builder();
         ads.LoadRequest req = new ads.LoadRequest(builder);
         interstitial.FullScreenAd.load(this.activity, adUnitId, req, new DownloadAdLoadCallback(this));

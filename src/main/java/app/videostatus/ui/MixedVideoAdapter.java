@@ -15,13 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ActionDispatcher;
 import app.database.DatabaseHelper;
-import app.model.VideoListResponse;
-import app.util.AppPreferences;
 
 import com.google.android.gms.internal.ads.f7_2;
 import com.google.android.gms.internal.ads.g7_2;
 import com.google.android.gms.internal.ads.o5_2;
 import com.google.android.gms.internal.ads.ra;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.smart.application.collection.sadvideostatus_sadstatus.R;
 
 import java.util.List;
@@ -42,16 +43,18 @@ import ads.NativeAdLoader;
 
 import nativead.NativeOptions;
 
-import w2.x_2;
+import u8.VideoResponse;
+
+import utils.PrefStore;
 
 /**
  * Video list with native ad rows mixed in. Ad rows sit at item positions, so the item at an ad
- * position is not shown. a() counts items only.
+ * position is not shown. getItemCount() counts items only.
  */
-public class MixedVideoAdapter extends RecyclerView.e_2<RecyclerView.a0_2> {
+public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
     public MixedItemClickListener itemClickListener;
-    public List<VideoListResponse.VideoItem> items;
+    public List<VideoResponse.VideoItem> items;
     public DatabaseHelper favorites;
 
 
@@ -59,14 +62,14 @@ public class MixedVideoAdapter extends RecyclerView.e_2<RecyclerView.a0_2> {
      * The activity is needed for image loading and fonts. Binding a video row with a null activity
      * throws.
      */
-    public MixedVideoAdapter(Activity activity2, List<VideoListResponse.VideoItem> arrayList, MixedItemClickListener itemClickListener2) {
+    public MixedVideoAdapter(Activity activity2, List<VideoResponse.VideoItem> arrayList, MixedItemClickListener itemClickListener2) {
         this.activity = activity2;
         this.itemClickListener = itemClickListener2;
         this.items = arrayList;
         this.favorites = new DatabaseHelper(activity2);
     }
 
-    public class VideoViewHolder extends RecyclerView.a0_2 {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
         public ImageView likeButton;
         public TextView titleView;
@@ -87,7 +90,7 @@ public class MixedVideoAdapter extends RecyclerView.e_2<RecyclerView.a0_2> {
     /**
      * Holder for ad rows. It is handed to the ad load and failure listeners.
      */
-    public class AdViewHolder extends RecyclerView.a0_2 {
+    public class AdViewHolder extends RecyclerView.ViewHolder {
         public FrameLayout adContainer;
         public final MixedVideoAdapter adapter = MixedVideoAdapter.this;
 
@@ -100,10 +103,10 @@ public class MixedVideoAdapter extends RecyclerView.e_2<RecyclerView.a0_2> {
 
     // Every sixth row after the first gets its own (non-zero) type and shows an ad.
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
 
         // For example, position 6 gives type 7 and position 12 gives type 13, while 0 and 5 give
-        // 0. Because ad types all differ, e() must treat every non-zero type as an ad.
+        // 0. Because ad types all differ, onCreateViewHolder must treat every non-zero type as an ad.
         if (position % 6 == 0 && position != 0) {
             return position+1;
         } else{
@@ -112,8 +115,8 @@ public class MixedVideoAdapter extends RecyclerView.e_2<RecyclerView.a0_2> {
     }
 
     @Override
-    public RecyclerView.a0_2 e(ViewGroup viewGroup, int i) {
-        // Type 0 is the only video type. Any other value from c() inflates the ad layout.
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Type 0 is the only video type. Any other value from getItemViewType inflates the ad layout.
         if (i == 0) {
             return new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_video, viewGroup, false));
         } else {
@@ -122,9 +125,9 @@ public class MixedVideoAdapter extends RecyclerView.e_2<RecyclerView.a0_2> {
     }
 
     @Override
-    public void d(RecyclerView.a0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Holders with a non-zero value take the ad branch and are cast to AdViewHolder.
-        if (holder.f == 0) {
+        if (holder.getItemViewType() == 0) {
             final VideoViewHolder videoviewholder = (VideoViewHolder) holder;
 
             if (favorites.isFavorite(String.valueOf(items.get(i).getVideoId()))) {
@@ -162,8 +165,8 @@ public class MixedVideoAdapter extends RecyclerView.e_2<RecyclerView.a0_2> {
             // Thumbnails, click forwarding and fonts all need the activity. Without it, binding
             // fails with the exception below.
             if (activity != null) {
-                com.bumptech.glide.b_2.b(activity).r.b(activity).j(items.get(i).getThumbnail()).o(new w2.h_2(), new x_2(8)).w(videoviewholder.thumbnail);
-                videoviewholder.a.setOnClickListener(new ItemClickForwarder(videoviewholder, itemClickListener, i));
+                Glide.with(activity).load(items.get(i).getThumbnail()).transform(new CenterCrop(), new RoundedCorners(8)).into(videoviewholder.thumbnail);
+                videoviewholder.itemView.setOnClickListener(new ItemClickForwarder(videoviewholder, itemClickListener, i));
 
                 Typeface custom_font = Typeface.createFromAsset(activity.getAssets(), "Montserrat-Medium.ttf");
                 Typeface font_reg = Typeface.createFromAsset(activity.getAssets(), "Montserrat-Regular.ttf");
@@ -179,7 +182,7 @@ public class MixedVideoAdapter extends RecyclerView.e_2<RecyclerView.a0_2> {
             // cached on the holder.
             AdViewHolder adviewholder = (AdViewHolder) holder;
             // The string stored under "third_a_native" is what the builder receives.
-            String third_a_native = AppPreferences.getString(activity, "third_a_native");
+            String third_a_native = PrefStore.getString(activity, "third_a_native");
             Activity activity = MixedVideoAdapter.this.activity;
             com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "context cannot be null");
             ClientFactory clientFactory = ClientRegistry.instance.clientFactory;
@@ -233,7 +236,7 @@ public class MixedVideoAdapter extends RecyclerView.e_2<RecyclerView.a0_2> {
      * A null list is shown as empty.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 

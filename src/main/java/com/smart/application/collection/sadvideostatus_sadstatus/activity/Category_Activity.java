@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.e_2;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.f7_2;
@@ -35,8 +37,6 @@ import ads.AdEventListener;
 import ads.LoadRequest;
 import ads.NativeAdLoader;
 
-import compat.BaseActivity;
-
 import helpers.DelayedStart;
 import helpers.DialogHandlers;
 
@@ -56,7 +56,7 @@ import utils.PrefStore;
  * Category screen. It shows a native ad, preloads an interstitial and passes each language tile a
  * listener with its own index.
  */
-public class Category_Activity extends BaseActivity {
+public class Category_Activity extends AppCompatActivity {
 
 
     /**
@@ -199,7 +199,7 @@ public class Category_Activity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -17,7 +17,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
 
 import com.google.android.gms.internal.ads.f7_2;
 import com.google.android.gms.internal.ads.g7_2;
@@ -44,7 +46,6 @@ import ads.NativeAdLoader;
 import app.callback.ActionDispatcher;
 import app.callback.AppActionHandler;
 
-import compat.BaseActivity;
 import compat.ComponentBuilder;
 
 import dialog.RateUsDialog;
@@ -55,8 +56,6 @@ import injection.ReviewComponent;
 
 import interstitial.FullScreenAd;
 
-import launch.HomeStartTask;
-
 import app.listeners.AdapterStatusLogger;
 import app.listeners.HomeAdFailedListener;
 import app.listeners.HomeInterstitialCallback;
@@ -64,8 +63,6 @@ import app.listeners.HomeNativeAdListener;
 import app.listeners.TaskRunnable;
 
 import nativead.NativeOptions;
-
-import permissions.PermissionHelper;
 
 import review.ReviewClient;
 import review.ReviewComponentHolder;
@@ -82,7 +79,7 @@ import utils.PrefStore;
  * google_native_lay1, preloads an interstitial and handles start, rate and more both as cards and
  * as icons.
  */
-public class Home_Activity extends BaseActivity implements View.OnClickListener {
+public class Home_Activity extends AppCompatActivity implements View.OnClickListener {
 
 
     public Animation jumpAnimation;
@@ -126,7 +123,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
         // The review flow is requested at creation. Its result is handled on the background
         // executor by ActionDispatcher.
         Task rtask = reviewManager.requestFlow();
-        rtask.addOnCompleteListener(TaskExecutors.backgroundExecutor, new ActionDispatcher(this));
+        rtask.addOnSuccessListener(TaskExecutors.backgroundExecutor, new ActionDispatcher(this));
 
         // Views have to be bound first, because the setOnClickListener calls below would throw
         // NullPointerException on null fields.
@@ -225,7 +222,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
                 Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
 
                 Task rtask = reviewManager.requestFlow();
-                rtask.addOnCompleteListener(TaskExecutors.backgroundExecutor, new ActionDispatcher(this));
+                rtask.addOnSuccessListener(TaskExecutors.backgroundExecutor, new ActionDispatcher(this));
                 return;
             }
             Toast.makeText(getApplicationContext(), result, Toast.LENGTH_LONG).show();
@@ -255,7 +252,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
         // Requested again on every resume, this time handled by AppActionHandler instead of
         // ActionDispatcher.
         Task rtask = reviewManager.requestFlow();
-        rtask.addOnCompleteListener(TaskExecutors.backgroundExecutor, new AppActionHandler(this));
+        rtask.addOnSuccessListener(TaskExecutors.backgroundExecutor, new AppActionHandler(this));
     }
 
     @Override
@@ -286,15 +283,15 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
                 if (Home_Activity.this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED) {
                     if (NetworkUtils.isConnected(Home_Activity.this)) {
-                        // Shows the progress dialog and runs HomeStartTask after 1000 ms.
-                        DialogHandlers.show(progressDialog).postDelayed(new HomeStartTask(this), 1000);
+                        // Shows the progress dialog and runs TaskRunnable after 1000 ms.
+                        DialogHandlers.show(progressDialog).postDelayed(new TaskRunnable(this), 1000);
                     } else {
                         Toast.makeText(Home_Activity.this, "Please Connted Internet", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     // Asks with request code 1. The start action is not run again here, so the
                     // user taps again after granting.
-                    PermissionHelper.requestPermissions(Home_Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(Home_Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
             }
         }else if (v.getId() == R.id.start) {
@@ -316,13 +313,12 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
                         if (Home_Activity.this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 == PackageManager.PERMISSION_GRANTED) {
                             if (NetworkUtils.isConnected(Home_Activity.this)) {
-                                // TaskRunnable receives this anonymous listener, not the activity.
-                                DialogHandlers.show(progressDialog).postDelayed(new TaskRunnable(this), 1000);
+                                DialogHandlers.show(progressDialog).postDelayed(new TaskRunnable(Home_Activity.this), 1000);
                             } else {
                                 Toast.makeText(Home_Activity.this, "Please Connted Internet", Toast.LENGTH_LONG).show();
                             }
                         } else {
-                            PermissionHelper.requestPermissions(Home_Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                            ActivityCompat.requestPermissions(Home_Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                         }
                     }
 

@@ -19,37 +19,29 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.R;
 
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.VideoListTouchListener;
+import app.listeners.VideoSearchCallback;
 import app.listeners.VideoSearchEditorListener;
 
 import app.media.ui.DownloadFragment;
 import app.media.ui.FavouriteFragment;
 
 import app.videostatus.ui.PagerFragmentAdapter;
-import app.videostatus.ui.SearchResultAdapter;
 
 import app.navigation.NavigationClickListener;
-
-import app.callbacks.VideoItemListener;
 
 import app.network.ApiClient;
 import app.network.ApiService;
 
-import app.model.ApiResponse;
-
-import app.util.Constants;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import v8.Constant;
 
 /**
  * Screen with a four-page ViewPager driven by bottom icons, plus a search result list shown over
  * the pager.
  */
-public class Video_List extends BaseActivity implements View.OnClickListener {
+public class Video_List extends AppCompatActivity implements View.OnClickListener {
     /**
      * Index of the Home page. Back from any other page returns here before the activity closes.
      */
@@ -204,34 +196,11 @@ public class Video_List extends BaseActivity implements View.OnClickListener {
                 // One search request is sent per text change, carrying the token and App_Id string
                 // resources and the current field text.
                 ApiService api = ApiClient.getClient().create(ApiService.class);
-                Call<ApiResponse> call = api.search(
+                api.searchVideos(
                         getResources().getString(R.string.token),
                         etxt_search.getText().toString(),
                         getResources().getString(R.string.App_Id),
-                        Constants.DEFAULT_PARAM);
-                call.enqueue(new Callback<ApiResponse>() {
-
-                    @Override
-                    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                        // A null body or a status other than 1 leaves the previous results and the
-                        // progress bar unchanged.
-                        if (response.body() != null) {
-
-                            if (response.body().getStatus() == 1) {
-                                progess.setVisibility(View.GONE);
-                                // A new adapter replaces the old one on every successful response
-                                // instead of updating it in place.
-                                SearchResultAdapter searchvideoadapter = new SearchResultAdapter(getApplicationContext(), response.body().getList(), new VideoItemListener(this, response));
-                                searchRV.setAdapter(searchvideoadapter);
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<ApiResponse> call, Throwable t) {
-
-                    }
-                });
+                        Constant.SEARCH_FILTER).enqueue(new VideoSearchCallback(Video_List.this));
             }
 
             @Override

@@ -58,8 +58,8 @@ import q3.g_2;
 
 import app.videostatus.ui.VideoListAdapter;
 
-import r8.ApiClient;
-import r8.ApiService;
+import app.network.ApiClient;
+import app.network.ApiService;
 
 import retrofit2.Call;
 import retrofit2.Callback;

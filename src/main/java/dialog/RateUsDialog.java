@@ -1,0 +1,45 @@
+package dialog;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.callback.ActionDispatcher;
+
+import com.smart.application.collection.sadvideostatus_sadstatus.R;
+import com.smart.application.collection.sadvideostatus_sadstatus.activity.Home_Activity;
+
+import review.ContextHolder;
+import review.ReviewHelper;
+import review.TaskManager;
+
+/**
+ * Home's Back dialog. Rate opens the store page as Home's rate card does; Exit asks for an
+ * in-app review, and the chain it starts (ActionDispatcher kind 3, AppActionHandler kind 2)
+ * ends the app.
+ */
+public class RateUsDialog {
+    public final Home_Activity activity;
+
+    public RateUsDialog(Home_Activity activity) {
+        this.activity = activity;
+    }
+
+    public void show() {
+        Dialog dialog = new Dialog(activity);
+        // delete_dialog is the Rate / Exit prompt (rate_dialog holds the delete confirmation).
+        dialog.setContentView(R.layout.delete_dialog);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.setCancelable(true);
+        dialog.findViewById(R.id.lout_rate).setOnClickListener(v -> {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.lout_exit).setOnClickListener(v -> {
+            TaskManager manager = new TaskManager(new ContextHolder(activity.getApplicationContext()));
+            manager.requestTask().addOnCompleteListener(new ActionDispatcher(new ReviewHelper(activity, manager)));
+            dialog.dismiss();
+        });
+        dialog.show();
+    }
+}
