@@ -3,7 +3,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.Screens;
 
@@ -22,7 +22,7 @@ public class AppStart {
     public void start() {
         Screens.serve();
         System.out.println("stand-in server: " + System.getProperty("api.base.url"));
-        android.content.Context context = ApplicationProvider.getApplicationContext();
+        android.content.Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("no launcher activity in the manifest", launch);
         Activity screen = Screens.open(launch);

@@ -1,24 +1,26 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.smart.application.collection.sadvideostatus_sadstatus.R;
+import com.smart.application.collection.sadvideostatus_sadstatus.activity.VideoSwitchAnimationListener;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
 import com.smart.application.collection.sadvideostatus_sadstatus.video_view.UniversalMediaController;
 
 import ads.UnifiedAd;
 
 import app.utils.NativeAdPopulator;
-import app.videostatus.ui.VideoAdapter;
+import app.videostatus.ui.MixedVideoAdapter;
 
 import retrofit2.Response;
 
 /**
  * The fields are untyped because the two constructors store different kinds of objects.
  */
-public final class AdViewInflater implements UnifiedAd.LoadListener, VideoAdapter.OnVideoClickListener {
+public final class AdViewInflater implements UnifiedAd.LoadListener, MixedVideoAdapter.MixedItemClickListener {
     public final Object container;
     public final Object activity;
 
@@ -44,5 +46,13 @@ public final class AdViewInflater implements UnifiedAd.LoadListener, VideoAdapte
         // Clearing first keeps one ad in the frame when another loads into the same container.
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
+    }
+
+    @Override
+    public void onItemClick(int position, View view) {
+        // A related video was tapped (first constructor): it jumps, then plays in place.
+        Video_Play_Activity activity = ((Video_Play_Activity.VideoListCallback) this.activity).activity;
+        view.startAnimation(activity.jumpAnimation);
+        activity.jumpAnimation.setAnimationListener(new VideoSwitchAnimationListener(activity, (Response) this.container, position));
     }
 }

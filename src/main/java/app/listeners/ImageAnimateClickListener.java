@@ -17,9 +17,9 @@ public final class ImageAnimateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Video_Play_Activity startactivity = this.activity;
-        this.view.startAnimation(startactivity.jumpinganimation);
+        this.view.startAnimation(startactivity.jumpAnimation);
         // The listener goes on the animation shared by all share buttons, so it replaces the
         // previous one, and this share runs when the jump ends.
-        startactivity.jumpinganimation.setAnimationListener(new VideoShareAnimationListener(startactivity));
+        startactivity.jumpAnimation.setAnimationListener(new VideoShareAnimationListener(startactivity));
     }
 }

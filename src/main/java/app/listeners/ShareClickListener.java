@@ -12,7 +12,7 @@ import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_
 
 import app.videostatus.ui.DownloadAdapter;
 import app.videostatus.ui.HomeVideoAdapter;
-import app.videostatus.ui.VideoGridAdapter;
+import app.videostatus.ui.MixedVideoAdapter;
 
 import java.io.File;
 
@@ -37,14 +37,14 @@ public final class ShareClickListener implements View.OnClickListener {
                 int option = this.position;
                 videoDownloadCallback.getClass();
                 Video_Play_Activity.videoView.j();
-                videoDownloadCallback.activity.progressLayout.setVisibility(View.GONE);
+                videoDownloadCallback.activity.buttonLayout.setVisibility(View.GONE);
                 if (option == 1) {
                     if (!videoDownloadCallback.activity.isPackageInstalled("com.whatsapp")) {
                         Toast.makeText(videoDownloadCallback.activity.getApplicationContext(), "Please Install WhtasApp", Toast.LENGTH_SHORT).show();
                     } else {
                         // Every option shares the file Downloads/Video Status/<videoId>VID.mp4.
                         // For example, videoId "42" gives "Video Status/42VID.mp4".
-                        Uri data = FileProvider.b(videoDownloadCallback.activity.getApplicationContext(),
+                        Uri data = FileProvider.getUriForFile(videoDownloadCallback.activity.getApplicationContext(),
                                 videoDownloadCallback.activity.getPackageName(),
                                 new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                                         "Video Status/" + videoDownloadCallback.activity.videoId + "VID.mp4"));
@@ -66,7 +66,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     if (!videoDownloadCallback.activity.isPackageInstalled("com.instagram.android")) {
                         Toast.makeText(videoDownloadCallback.activity.getApplicationContext(), "Please Install Instagram", Toast.LENGTH_SHORT).show();
                     } else {
-                        Uri data2 = FileProvider.b(videoDownloadCallback.activity.getApplicationContext(),
+                        Uri data2 = FileProvider.getUriForFile(videoDownloadCallback.activity.getApplicationContext(),
                                 videoDownloadCallback.activity.getPackageName(),
                                 new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                                         "Video Status/" + videoDownloadCallback.activity.videoId + "VID.mp4"));
@@ -80,7 +80,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         videoDownloadCallback.activity.startActivity(intent2);
                     }
                 } else if (option == 4) {
-                    Uri data3 = FileProvider.b(videoDownloadCallback.activity.getApplicationContext(),
+                    Uri data3 = FileProvider.getUriForFile(videoDownloadCallback.activity.getApplicationContext(),
                             videoDownloadCallback.activity.getPackageName(),
                             new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                                     "Video Status/" + videoDownloadCallback.activity.videoId + "VID.mp4"));
@@ -91,7 +91,7 @@ public final class ShareClickListener implements View.OnClickListener {
                             "https://play.google.com/store/apps/details?id=" + videoDownloadCallback.activity.getPackageName());
                     videoDownloadCallback.activity.startActivity(Intent.createChooser(intent_x, "Share via"));
                 } else if (option == 5) {
-                    Uri data4 = FileProvider.b(videoDownloadCallback.activity.getApplicationContext(),
+                    Uri data4 = FileProvider.getUriForFile(videoDownloadCallback.activity.getApplicationContext(),
                             videoDownloadCallback.activity.getPackageName(),
                             new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                                     "Video Status/" + videoDownloadCallback.activity.videoId + "VID.mp4"));
@@ -105,7 +105,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     // chooser starts.
                     Toast.makeText(videoDownloadCallback.activity.getApplicationContext(), "Download Complete", Toast.LENGTH_SHORT).show();
                 } else if (option == 6 && videoDownloadCallback.activity.isPackageInstalled("com.facebook.katana")) {
-                    Uri data5 = FileProvider.b(videoDownloadCallback.activity.getApplicationContext(),
+                    Uri data5 = FileProvider.getUriForFile(videoDownloadCallback.activity.getApplicationContext(),
                             videoDownloadCallback.activity.getPackageName(),
                             new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                                     "Video Status/" + videoDownloadCallback.activity.videoId + "VID.mp4"));
@@ -130,7 +130,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 ((HomeVideoAdapter.HomeItemClickListener) this.target).onItemClick(this.position, view);
                 return;
             default:
-                ((VideoGridAdapter.ItemHandler) this.target).onItemSelected(this.position);
+                ((MixedVideoAdapter.MixedItemClickListener) this.target).onItemClick(this.position, view);
                 return;
         }
     }
@@ -153,9 +153,9 @@ public final class ShareClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    public ShareClickListener(VideoGridAdapter.ItemHandler itemHandler, int position) {
+    public ShareClickListener(MixedVideoAdapter.MixedItemClickListener itemClickListener, int position) {
         this.type = 3;
-        this.target = itemHandler;
+        this.target = itemClickListener;
         this.position = position;
     }
 }

@@ -18,11 +18,11 @@ public class VideoGenericShareListener implements Animation.AnimationListener {
     }
 
     /**
-     * Same as the other share buttons, but without the download it passes 4 to replayAfterDelay.
+     * Same as the other share buttons, but without the download it passes 4 to pauseAndSchedule.
      */
     public void onAnimationEnd(Animation animation) {
         Video_Play_Activity video_play_activity = this.activity;
-        if (video_play_activity.favoritesStore.isDownloaded(String.valueOf(video_play_activity.videoId))) {
+        if (video_play_activity.mDb.isDownloaded(String.valueOf(video_play_activity.videoId))) {
             Video_Play_Activity video_play_activity2 = this.activity;
             // The path must match the saved download: Downloads/Video Status/<videoId>VID.mp4. The
             // authority is the package name.
@@ -31,12 +31,12 @@ public class VideoGenericShareListener implements Animation.AnimationListener {
             Video_Play_Activity video_play_activity4 = video_play_activity3;
             // The store link prefix and the TEXT key go to appendPackageExtra along with the
             // intent.
-            StringBuilder builder = androidx.activity.result.a_2.a("https://play.google.com/store/apps/details?id=");
+            StringBuilder builder = new StringBuilder("https://play.google.com/store/apps/details?id=");
             VideoPlayExtras.appendPackageExtra(video_play_activity3, builder, createShareIntent, "android.intent.extra.TEXT");
             video_play_activity4.startActivity(Intent.createChooser(createShareIntent, "Share via"));
             return;
         }
-        Video_Play_Activity.replayAfterDelay(this.activity, 4);
+        Video_Play_Activity.pauseAndSchedule(this.activity, 4);
     }
 
     public void onAnimationRepeat(Animation animation) {

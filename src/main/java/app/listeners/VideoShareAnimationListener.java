@@ -19,11 +19,11 @@ public class VideoShareAnimationListener implements Animation.AnimationListener 
 
     /**
      * Shares once the tap animation ends. If the video is not downloaded yet, it passes 5 to
-     * replayAfterDelay and shares nothing.
+     * pauseAndSchedule and shares nothing.
      */
     public void onAnimationEnd(Animation animation) {
         Video_Play_Activity video_play_activity = this.activity;
-        if (video_play_activity.favoritesStore.isDownloaded(String.valueOf(video_play_activity.videoId))) {
+        if (video_play_activity.mDb.isDownloaded(String.valueOf(video_play_activity.videoId))) {
             Video_Play_Activity video_play_activity2 = this.activity;
             // The path must match where downloads are saved: Downloads/Video
             // Status/<videoId>VID.mp4, so id 42 gives "42VID.mp4". The FileProvider authority is
@@ -33,12 +33,12 @@ public class VideoShareAnimationListener implements Animation.AnimationListener 
             Video_Play_Activity video_play_activity4 = video_play_activity3;
             // The store link prefix goes to appendPackageExtra together with the intent and the
             // TEXT extra key.
-            StringBuilder builder = androidx.activity.result.a_2.a("https://play.google.com/store/apps/details?id=");
+            StringBuilder builder = new StringBuilder("https://play.google.com/store/apps/details?id=");
             VideoPlayExtras.appendPackageExtra(video_play_activity3, builder, createShareIntent, "android.intent.extra.TEXT");
             video_play_activity4.startActivity(Intent.createChooser(createShareIntent, "Share via"));
             return;
         }
-        Video_Play_Activity.replayAfterDelay(this.activity, 5);
+        Video_Play_Activity.pauseAndSchedule(this.activity, 5);
     }
 
     public void onAnimationRepeat(Animation animation) {

@@ -6,19 +6,14 @@ import android.os.Build;
 import android.os.Environment;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
-import permission.PermissionHelper;
-import download.DownloadRegistry;
-import download.DownloadRequest;
-import download.Downloader;
-import androidx.activity.result.a_2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
 import text.FileNameBuilder;
-import queue.DownloadQueue;
 
 import java.io.File;
-import java.util.Collections;
 
 /**
  * Shares the video to the app chosen by action if it is already downloaded, and otherwise starts
@@ -45,19 +40,19 @@ public final class VideoShareRunnable implements Runnable {
             status = activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
             if (status != 0) {
                 String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-                PermissionHelper.requestPermissions(activity, permissions, 1);
+                ActivityCompat.requestPermissions(activity, permissions, 1);
             }
         }
 
         // An action other than 1, 3, 4, 5 or 6 shares nothing here but still reaches the ad and
         // dismiss steps below.
-        if (activity.datasource.isDownloaded(activity.videoId)) {
+        if (activity.mDb.isDownloaded(activity.videoId)) {
             // action: 1 WhatsApp, 3 Instagram, 4 chooser, 5 chooser with a toast, 6 Facebook
             File file;
             Intent intent;
             if (action == 1) {
                 if (activity.isPackageInstalled("com.whatsapp")) {
-                    file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameBuilder.build(a_2.a("Video Status/"), activity.videoId, "VID.mp4"));
+                    file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameBuilder.build(new StringBuilder("Video Status/"), activity.videoId, "VID.mp4"));
                     // The authority passed is the package name, so it must match the authority
                     // declared for the FileProvider, or this call throws.
                     Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file);
@@ -66,7 +61,7 @@ public final class VideoShareRunnable implements Runnable {
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     // Flag 1 grants the receiving app read access to the content URI.
                     intent.addFlags(1);
-                    VideoPlayExtras.appendPackageExtra(activity, a_2.a("https://play.google.com/store/apps/details?id="), intent, "android.intent.extra.TEXT");
+                    VideoPlayExtras.appendPackageExtra(activity, new StringBuilder("https://play.google.com/store/apps/details?id="), intent, "android.intent.extra.TEXT");
                     intent.setPackage("com.whatsapp");
                     activity.startActivity(intent);
                 } else {
@@ -74,30 +69,30 @@ public final class VideoShareRunnable implements Runnable {
                 }
             } else if (action == 3) {
                 if (activity.isPackageInstalled("com.instagram.android")) {
-                    file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameBuilder.build(a_2.a("Video Status/"), activity.videoId, "VID.mp4"));
+                    file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameBuilder.build(new StringBuilder("Video Status/"), activity.videoId, "VID.mp4"));
                     intent = IntentFactory.createShareIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file));
-                    VideoPlayExtras.appendPackageExtra(activity, a_2.a("https://play.google.com/store/apps/details?id="), intent, "android.intent.extra.TEXT");
+                    VideoPlayExtras.appendPackageExtra(activity, new StringBuilder("https://play.google.com/store/apps/details?id="), intent, "android.intent.extra.TEXT");
                     intent.setPackage("com.instagram.android");
                     activity.startActivity(intent);
                 } else {
                     Toast.makeText(activity.getApplicationContext(), "Please Install Instagram", 0).show();
                 }
             } else if (action == 4) {
-                file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameBuilder.build(a_2.a("Video Status/"), activity.videoId, "VID.mp4"));
+                file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameBuilder.build(new StringBuilder("Video Status/"), activity.videoId, "VID.mp4"));
                 intent = IntentFactory.createShareIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file));
-                VideoPlayExtras.appendPackageExtra(activity, a_2.a("https://play.google.com/store/apps/details?id="), intent, "android.intent.extra.TEXT");
+                VideoPlayExtras.appendPackageExtra(activity, new StringBuilder("https://play.google.com/store/apps/details?id="), intent, "android.intent.extra.TEXT");
                 activity.startActivity(Intent.createChooser(intent, "Share via"));
             } else if (action == 5) {
-                file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameBuilder.build(a_2.a("Video Status/"), activity.videoId, "VID.mp4"));
+                file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameBuilder.build(new StringBuilder("Video Status/"), activity.videoId, "VID.mp4"));
                 intent = IntentFactory.createShareIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file));
-                VideoPlayExtras.appendPackageExtra(activity, a_2.a("https://play.google.com/store/apps/details?id="), intent, "android.intent.extra.TEXT");
+                VideoPlayExtras.appendPackageExtra(activity, new StringBuilder("https://play.google.com/store/apps/details?id="), intent, "android.intent.extra.TEXT");
                 activity.startActivity(Intent.createChooser(intent, "Share via"));
                 Toast.makeText(activity.getApplicationContext(), "Download Complete", 0).show();
             } else if (action == 6) {
                 if (activity.isPackageInstalled("com.facebook.katana")) {
-                    file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameBuilder.build(a_2.a("Video Status/"), activity.videoId, "VID.mp4"));
+                    file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameBuilder.build(new StringBuilder("Video Status/"), activity.videoId, "VID.mp4"));
                     intent = IntentFactory.createShareIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file));
-                    VideoPlayExtras.appendPackageExtra(activity, a_2.a("https://play.google.com/store/apps/details?id="), intent, "android.intent.extra.TEXT");
+                    VideoPlayExtras.appendPackageExtra(activity, new StringBuilder("https://play.google.com/store/apps/details?id="), intent, "android.intent.extra.TEXT");
                     intent.setPackage("com.facebook.katana");
                     activity.startActivity(intent);
                 } else {
@@ -112,42 +107,14 @@ public final class VideoShareRunnable implements Runnable {
             String url = activity.videoPath;
             Uri folderUri = Uri.fromFile(folder);
             String fileName = FileNameBuilder.build(new StringBuilder(), activity.videoId, "VID.mp4");
-            DownloadRequest request = new DownloadRequest(url, folderUri, 0, 4096, 16384, 65536, 2000, true, 16, null, fileName, false, false, null, null, null);
-            // The callback is attached before the request is registered and queued, so it is in
-            // place whenever the download starts.
-            request.downloadCallback = new VideoDownloadCallback(activity, action);
-            DownloadQueue queue = Downloader.getInstance().queue;
-            // This count is raised before taking the queue lock and lowered after releasing it, so
-            // it counts callers in the middle of this enqueue step.
-            queue.activeCount.incrementAndGet();
-            synchronized(queue) {
-                DownloadRegistry.register(request);
-                // Queue the download only if it is not already known to the queue
-                boolean alreadyQueued;
-                // Every list the queue holds is checked, so a request that is already pending,
-                // waiting or finished is not added twice.
-                if (!queue.isQueued(request) && !queue.isQueuedIn(request, queue.pending, null, null) && !queue.isQueuedIn(request, queue.waiting, null, null) && !queue.isQueuedIn(request, queue.finished, null, null)) {
-                    alreadyQueued = false;
-                } else {
-                    alreadyQueued = true;
-                }
-
-                if (!alreadyQueued) {
-                    int size = queue.pending.size();
-                    queue.enqueue(request);
-                    // Enqueue may not add to pending, so re-sorting only when pending grew keeps
-                    // it ordered without needless sorts.
-                    if (size != queue.pending.size()) {
-                        Collections.sort(queue.pending);
-                    }
-                }
-            }
-
-            queue.activeCount.decrementAndGet();
+            DownloadTask task = new DownloadTask.Builder(url, folderUri).setFilename(fileName)
+                    .setMinIntervalMillisCallbackProcess(16).setPassIfAlreadyCompleted(false).build();
+            // A second task for the same file while one runs ends at once (SAME_TASK_BUSY).
+            task.enqueue(new VideoDownloadCallback(activity, action));
         }
 
-        if (activity.interstitialAd != null) {
-            activity.interstitialAd.show(activity);
+        if (activity.interstitialInAd != null) {
+            activity.interstitialInAd.show(activity);
         }
 
         activity.progressDialog.dismiss();

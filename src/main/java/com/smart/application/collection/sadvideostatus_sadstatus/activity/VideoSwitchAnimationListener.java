@@ -6,7 +6,8 @@ import android.view.animation.Animation;
 import com.smart.application.collection.sadvideostatus_sadstatus.R;
 
 import d7.LoadVideoRunnable;
-import d7.PostHelper;
+
+import helpers.DialogHandlers;
 
 import k7.NextVideoRunnable;
 
@@ -14,7 +15,7 @@ import retrofit2.Response;
 
 import u8.VideoResponse;
 
-import v8.CounterPrefs;
+import utils.ClickCounter;
 
 /**
  * When the switch animation ends, this copies the item at index from response into the owner and
@@ -56,14 +57,14 @@ public class VideoSwitchAnimationListener implements Animation.AnimationListener
         // An even adCounter goes through NextVideoRunnable after one second, and an odd one loads
         // at once. For example, counts 0, 1, 2 give delayed, direct, delayed.
         if (owner.adCounter % 2 == 0) {
-            PostHelper.wrap(owner.progressDialog).postDelayed(new NextVideoRunnable(this), 1000L);
+            DialogHandlers.show(owner.progressDialog).postDelayed(new NextVideoRunnable(this), 1000L);
         } else {
             final String path = owner.videoPath;
             owner.videoLayout.post(new LoadVideoRunnable(owner, path));
         }
         // The counter is incremented after the parity check and then saved, so the path alternates
         // with each switch and the parity survives a restart.
-        CounterPrefs.saveCount(owner, ++owner.adCounter);
+        ClickCounter.save(owner, ++owner.adCounter);
     }
 
     @Override

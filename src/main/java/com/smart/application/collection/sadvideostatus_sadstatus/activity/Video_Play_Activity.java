@@ -35,23 +35,23 @@ import com.smart.application.collection.sadvideostatus_sadstatus.video_view.Univ
 import com.smart.application.collection.sadvideostatus_sadstatus.video_view.UniversalVideoView;
 
 import d7.LoadVideoRunnable;
-import d7.PostHelper;
 
-import e.h_2;
-import e.v_2;
+import helpers.DialogHandlers;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.AdViewInflater;
+import app.listeners.ButtonAnimateClickListener;
 import app.listeners.CompletionDialogListener;
-import app.listeners.DownloadShareClickListener;
-import app.listeners.FabShareClickListener;
-import app.listeners.FacebookShareClickListener;
-import app.listeners.InstagramShareClickListener;
-import app.listeners.PausedVideoRunnable;
+import app.listeners.DeleteDialogClickListener;
+import app.listeners.ImageAnimateClickListener;
+import app.listeners.LockDialogClickListener;
+import app.listeners.VideoShareRunnable;
 import app.listeners.ToolbarClickListener;
 import app.listeners.VideoPlayAdFailedListener;
 import app.listeners.VideoPlayBannerFailedListener;
-import app.listeners.VideoPlayCallback;
-import app.listeners.WhatsappShareClickListener;
+import app.listeners.VideoPlayAnimateClickListener;
 
 import ads.LoadRequest;
 import q3.g_2;
@@ -87,16 +87,16 @@ import interstitial.FullScreenAd;
 
 import nativead.NativeOptions;
 
-import v8.AdConfig;
+import utils.ClickCounter;
+import utils.PrefStore;
 import v8.Constant;
-import v8.CounterPrefs;
 
 /**
  * Plays the video passed in the intent extras, lists related videos from the API and resizes the
  * player on fullscreen changes. videoView and mediaController are static, so they point at the
  * views of the most recently created instance.
  */
-public class Video_Play_Activity extends h_2 implements UniversalVideoView.h_2 {
+public class Video_Play_Activity extends AppCompatActivity implements UniversalVideoView.h_2 {
     public View videoLayout;
     public static UniversalVideoView videoView;
     public static UniversalMediaController mediaController;
@@ -125,7 +125,7 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.h_2 {
         videoView.f();
         // progressDialog must already exist, because the delayed step is posted through it;
         // onCreate builds it.
-        PostHelper.wrap(activity.progressDialog).postDelayed(new PausedVideoRunnable(activity, index), 1000L);
+        DialogHandlers.show(activity.progressDialog).postDelayed(new VideoShareRunnable(activity, index), 1000L);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.h_2 {
         // The count is persisted, so its parity carries over between launches.
         // VideoSwitchAnimationListener uses that parity to choose the delayed or the direct load
         // path.
-        adCounter = CounterPrefs.getCount(this);
+        adCounter = ClickCounter.get(this);
         preferences = getSharedPreferences("RATE", MODE_PRIVATE);
 
         mDb = new DatabaseHelper(getApplicationContext());
@@ -159,7 +159,7 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.h_2 {
         progressDialog = new ProgressDialog(Video_Play_Activity.this);
         progressDialog.setMessage("Show Ads...");
 
-        String stringbtn = AdConfig.get(this, "third_a_banner");
+        String stringbtn = PrefStore.getString(this, "third_a_banner");
 
         RelativeLayout bannerAdaptiveContainer = findViewById(R.id.adView1);
         g_2 bannerAdater = new g_2(this);
@@ -176,7 +176,7 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.h_2 {
         shareButton = (ImageView) findViewById(R.id.share);
         // Starts with the "third_a_interstitial" unit. If that fails, loadInterstitial retries
         // once with "third_interstitial".
-        loadInterstitial(AdConfig.get(this, "third_a_interstitial"));
+        loadInterstitial(PrefStore.getString(this, "third_a_interstitial"));
 
         adsPending = false;
         likeLayout = (LinearLayout) findViewById(R.id.lout_like_lay);
@@ -209,7 +209,7 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.h_2 {
         buttonLayout = (LinearLayout) downloadDialog.findViewById(R.id.button_view);
 
         /////////////////////////// Native Ad Loadr  ////////////////////////////
-        String googlenative = AdConfig.get(this, "third_a_native");
+        String googlenative = PrefStore.getString(this, "third_a_native");
         // The native ad goes into the download dialog, not the main layout.
         FrameLayout googlenative1 = downloadDialog.findViewById(R.id.google_native_lay1);
 
@@ -304,6 +304,9 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.h_2 {
         videoView.setVideoViewCallback(new UniversalVideoView.h_2() {
             @Override
             public void e(boolean isFullscreen) {
+                // This callback replaces the activity's own (set above), which hides and shows the
+                // action bar.
+                Video_Play_Activity.this.e(isFullscreen);
                 Video_Play_Activity.this.isFullscreen = isFullscreen;
                 ViewGroup.LayoutParams layoutParams = Video_Play_Activity.this.videoLayout.getLayoutParams();
                 if (Video_Play_Activity.this.isFullscreen) {
@@ -350,11 +353,11 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.h_2 {
         ImageView fabShareView = (ImageView) findViewById(R.id.fabshare);
 
         shareButton.setOnClickListener(new ToolbarClickListener(this, 1));
-        fabShareView.setOnClickListener(new FabShareClickListener(this, fabShareView));
-        instagramShareView.setOnClickListener(new InstagramShareClickListener(this, instagramShareView));
-        downloadShareView.setOnClickListener(new DownloadShareClickListener(this, downloadShareView));
-        facebookShareView.setOnClickListener(new FacebookShareClickListener(this, facebookShareView));
-        whatsappShareView.setOnClickListener(new WhatsappShareClickListener(this, whatsappShareView));
+        fabShareView.setOnClickListener(new LockDialogClickListener(this, fabShareView));
+        instagramShareView.setOnClickListener(new ButtonAnimateClickListener(this, instagramShareView));
+        downloadShareView.setOnClickListener(new ImageAnimateClickListener(this, downloadShareView));
+        facebookShareView.setOnClickListener(new DeleteDialogClickListener(this, facebookShareView));
+        whatsappShareView.setOnClickListener(new VideoPlayAnimateClickListener(this, whatsappShareView));
 
         // Related videos are requested for the shared Constant.category, so the list depends on
         // the category last set before this screen opened.
@@ -362,23 +365,33 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.h_2 {
                 .getVideos(getString(R.string.token),
                         getString(R.string.App_Id), Constant.category);
         Log.v("Constatnt.category+____", new StringBuilder("").append(Constant.category).toString());
-        call.enqueue(new Callback<VideoResponse>() {
-            @Override
-            public void onResponse(Call<VideoResponse> call1, Response<VideoResponse> response) {
-                // A null body or any status other than 1 leaves pageProgress visible and the list
-                // empty. onFailure does the same.
-                if (response.body() != null && response.body().getStatus() == 1) {
-                    pageProgress.setVisibility(View.GONE);
-                    VideoListAdapter adapter = new VideoListAdapter(Video_Play_Activity.this, response.body().getVideos(), new VideoPlayCallback(this, response));
-                    recyclerView.setAdapter(adapter);
-                }
-            }
+        call.enqueue(new VideoListCallback(this, recyclerView));
 
-            @Override
-            public void onFailure(Call<VideoResponse> call1, Throwable t) {
-            }
-        });
+    }
 
+    public static class VideoListCallback implements Callback<VideoResponse> {
+        public final Video_Play_Activity activity;
+        public final RecyclerView recyclerView;
+
+        public VideoListCallback(Video_Play_Activity activity, RecyclerView recyclerView) {
+            this.activity = activity;
+            this.recyclerView = recyclerView;
+        }
+
+        @Override
+        public void onResponse(Call<VideoResponse> call1, Response<VideoResponse> response) {
+            // A null body or any status other than 1 leaves pageProgress visible and the list
+            // empty. onFailure does the same.
+            if (response.body() != null && response.body().getStatus() == 1) {
+                activity.pageProgress.setVisibility(View.GONE);
+                VideoListAdapter adapter = new VideoListAdapter(activity, response.body().getVideos(), new AdViewInflater(this, response));
+                recyclerView.setAdapter(adapter);
+            }
+        }
+
+        @Override
+        public void onFailure(Call<VideoResponse> call1, Throwable t) {
+        }
     }
 
     /**
@@ -411,8 +424,8 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.h_2 {
                         interstitialInAd = null;
 
                         // Falls back to the second interstitial unit when the first one fails.
-                        if (adUnitId.matches(AdConfig.get(Video_Play_Activity.this, "third_a_interstitial"))) {
-                            loadInterstitial(AdConfig.get(Video_Play_Activity.this, "third_interstitial"));
+                        if (adUnitId.matches(PrefStore.getString(Video_Play_Activity.this, "third_a_interstitial"))) {
+                            loadInterstitial(PrefStore.getString(Video_Play_Activity.this, "third_interstitial"));
 
                         }
                     }
@@ -442,23 +455,13 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.h_2 {
             videoLayout.setLayoutParams(layoutParams);
         }
         boolean z = !this.isFullscreen;
-        e.a_2 actionBar = F();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             if (z) {
-                v_2 support = (v_2) actionBar;
-                // The flag is changed and g(false) called only when the state actually differs.
-                // Repeated calls with the same state therefore do nothing.
-                if (support.q) {
-                    support.q = false;
-                    support.g(false);
-                }
+                actionBar.show();
             } else {
                 likeLayout.setVisibility(View.GONE);
-                v_2 support2 = (v_2) actionBar;
-                if (!support2.q) {
-                    support2.q = true;
-                    support2.g(false);
-                }
+                actionBar.hide();
             }
         }
     }
@@ -467,10 +470,10 @@ public class Video_Play_Activity extends h_2 implements UniversalVideoView.h_2 {
     @Override
     public void onBackPressed() {
 
-        // Outside fullscreen, back runs r.b() and g(true) on the video view. Inside fullscreen it
-        // only leaves fullscreen. super.onBackPressed() is never called.
+        // Outside fullscreen, back finishes through the dispatcher and releases the video view.
+        // Inside fullscreen it only leaves fullscreen.
         if (!this.isFullscreen) {
-            r.b();
+            getOnBackPressedDispatcher().onBackPressed();
             videoView.g(true);
             return;
         }
