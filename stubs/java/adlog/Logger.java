@@ -6,18 +6,6 @@ import android.util.Log;
 public class Logger {
     static final String TAG = "Ads";
 
-    public static void logInfo(String message) {
-        Log.i(TAG, message);
-    }
-
-    public static void logDebug(String message) {
-        Log.d(TAG, message);
-    }
-
-    public static void logWarning(String message) {
-        Log.w(TAG, message);
-    }
-
     public static void logWarning(String message, Throwable t) {
         Log.w(TAG, message, t);
     }

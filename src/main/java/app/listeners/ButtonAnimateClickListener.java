@@ -17,9 +17,9 @@ public final class ButtonAnimateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Video_Play_Activity startactivity = this.activity;
-        this.view.startAnimation(startactivity.jumpAnimation);
+        this.view.startAnimation(startactivity.jumpinganimation);
         // The shared animation's listener is replaced here, so the last share button clicked
         // decides which share runs once the jump finishes.
-        startactivity.jumpAnimation.setAnimationListener(new VideoInstagramShareListener(startactivity));
+        startactivity.jumpinganimation.setAnimationListener(new VideoInstagramShareListener(startactivity));
     }
 }

@@ -30,11 +30,11 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Video_Play_Activity startactivity = this.activity;
-                ((ImageView) this.target).startAnimation(startactivity.jumpAnimation);
-                // jumpAnimation is shared by every share button, so setting its listener
+                ((ImageView) this.target).startAnimation(startactivity.jumpinganimation);
+                // jumpinganimation is shared by every share button, so setting its listener
                 // replaces the previous one. The last button clicked decides which share runs when
                 // the jump ends.
-                startactivity.jumpAnimation.setAnimationListener(new VideoFacebookShareListener(startactivity));
+                startactivity.jumpinganimation.setAnimationListener(new VideoFacebookShareListener(startactivity));
                 return;
 
             default:

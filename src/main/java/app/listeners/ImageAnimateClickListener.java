@@ -17,9 +17,9 @@ public final class ImageAnimateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Video_Play_Activity startactivity = this.activity;
-        this.view.startAnimation(startactivity.jumpAnimation);
+        this.view.startAnimation(startactivity.jumpinganimation);
         // The listener goes on the animation shared by all share buttons, so it replaces the
         // previous one, and this share runs when the jump ends.
-        startactivity.jumpAnimation.setAnimationListener(new VideoShareAnimationListener(startactivity));
+        startactivity.jumpinganimation.setAnimationListener(new VideoShareAnimationListener(startactivity));
     }
 }

@@ -34,10 +34,10 @@ public final class LockDialogClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Video_Play_Activity startactivity = this.activity;
-                ((ImageView) this.target).startAnimation(startactivity.jumpAnimation);
+                ((ImageView) this.target).startAnimation(startactivity.jumpinganimation);
                 // This replaces the listener on the shared animation, so this share runs when the
                 // jump ends.
-                startactivity.jumpAnimation.setAnimationListener(new VideoGenericShareListener(startactivity));
+                startactivity.jumpinganimation.setAnimationListener(new VideoGenericShareListener(startactivity));
                 return;
             default:
                 Video_Play_Activity startactivity2 = this.activity;

@@ -22,11 +22,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0:
                 // Toggle the favourite state of the current video
                 Video_Play_Activity startactivity = this.activity;
-                if (startactivity.mDb.isFavorite(startactivity.videoId)) {
+                if (startactivity.favoritesStore.isFavorite(startactivity.videoId)) {
                     startactivity.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
-                    startactivity.mDb.removeFavorite(startactivity.videoId);
+                    startactivity.favoritesStore.removeFavorite(startactivity.videoId);
                 } else {
-                    startactivity.mDb.addFavorite(startactivity.videoId, startactivity.videoPath, startactivity.imagePath, startactivity.videoViews, startactivity.videoDownloads, startactivity.likedFlag, startactivity.videoTitle);
+                    startactivity.favoritesStore.addFavorite(startactivity.videoId, startactivity.videoPath, startactivity.imagePath, startactivity.videoViews, startactivity.videoDownloads, startactivity.likedFlag, startactivity.videoTitle);
                     startactivity.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
                 }
                 return;

@@ -70,7 +70,7 @@ public class VideoDownloadCallback extends DownloadListener4WithSpeed {
         if (cause == EndCause.COMPLETED) {
             activity.downloadProgress.setProgress(100);
             activity.percentText.setText("100%");
-            activity.mDb.addDownload(activity.videoId, task.getFile().getPath(), activity.imagePath, activity.videoViews,
+            activity.favoritesStore.addDownload(activity.videoId, task.getFile().getPath(), activity.imagePath, activity.videoViews,
                     activity.videoDownloads, activity.likedFlag, activity.videoTitle);
             activity.actionTitleText.setText("Download Complete");
             activity.buttonLayout.setVisibility(View.VISIBLE);

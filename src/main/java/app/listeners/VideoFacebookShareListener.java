@@ -21,11 +21,11 @@ public class VideoFacebookShareListener implements Animation.AnimationListener {
 
     /**
      * Shares straight to Facebook after the animation. Without the download it passes 6 to
-     * pauseAndSchedule. Without the app installed, it shows a toast.
+     * replayAfterDelay. Without the app installed, it shows a toast.
      */
     public void onAnimationEnd(Animation animation) {
         Video_Play_Activity video_play_activity = this.activity;
-        if (video_play_activity.mDb.isDownloaded(String.valueOf(video_play_activity.videoId))) {
+        if (video_play_activity.favoritesStore.isDownloaded(String.valueOf(video_play_activity.videoId))) {
             Video_Play_Activity video_play_activity2 = this.activity;
             if (video_play_activity2.isPackageInstalled("com.facebook.katana")) {
                 Video_Play_Activity video_play_activity3 = this.activity;
@@ -47,7 +47,7 @@ public class VideoFacebookShareListener implements Animation.AnimationListener {
             Toast.makeText(this.activity.getApplicationContext(), "Please Install Facebook", 0).show();
             return;
         }
-        Video_Play_Activity.pauseAndSchedule(this.activity, 6);
+        Video_Play_Activity.replayAfterDelay(this.activity, 6);
     }
 
     public void onAnimationRepeat(Animation animation) {

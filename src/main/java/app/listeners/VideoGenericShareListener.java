@@ -18,11 +18,11 @@ public class VideoGenericShareListener implements Animation.AnimationListener {
     }
 
     /**
-     * Same as the other share buttons, but without the download it passes 4 to pauseAndSchedule.
+     * Same as the other share buttons, but without the download it passes 4 to replayAfterDelay.
      */
     public void onAnimationEnd(Animation animation) {
         Video_Play_Activity video_play_activity = this.activity;
-        if (video_play_activity.mDb.isDownloaded(String.valueOf(video_play_activity.videoId))) {
+        if (video_play_activity.favoritesStore.isDownloaded(String.valueOf(video_play_activity.videoId))) {
             Video_Play_Activity video_play_activity2 = this.activity;
             // The path must match the saved download: Downloads/Video Status/<videoId>VID.mp4. The
             // authority is the package name.
@@ -36,7 +36,7 @@ public class VideoGenericShareListener implements Animation.AnimationListener {
             video_play_activity4.startActivity(Intent.createChooser(createShareIntent, "Share via"));
             return;
         }
-        Video_Play_Activity.pauseAndSchedule(this.activity, 4);
+        Video_Play_Activity.replayAfterDelay(this.activity, 4);
     }
 
     public void onAnimationRepeat(Animation animation) {

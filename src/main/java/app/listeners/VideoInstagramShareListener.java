@@ -20,11 +20,11 @@ public class VideoInstagramShareListener implements Animation.AnimationListener 
 
     /**
      * Shares straight to Instagram after the animation. Without the download it passes 3 to
-     * pauseAndSchedule. Without Instagram installed, only a toast is shown.
+     * replayAfterDelay. Without Instagram installed, only a toast is shown.
      */
     public void onAnimationEnd(Animation animation) {
         Video_Play_Activity video_play_activity = this.activity;
-        if (video_play_activity.mDb.isDownloaded(String.valueOf(video_play_activity.videoId))) {
+        if (video_play_activity.favoritesStore.isDownloaded(String.valueOf(video_play_activity.videoId))) {
             Video_Play_Activity video_play_activity2 = this.activity;
             if (video_play_activity2.isPackageInstalled("com.instagram.android")) {
                 Video_Play_Activity video_play_activity3 = this.activity;
@@ -40,7 +40,7 @@ public class VideoInstagramShareListener implements Animation.AnimationListener 
             Toast.makeText(this.activity.getApplicationContext(), "Please Install Instagram", 0).show();
             return;
         }
-        Video_Play_Activity.pauseAndSchedule(this.activity, 3);
+        Video_Play_Activity.replayAfterDelay(this.activity, 3);
     }
 
     public void onAnimationRepeat(Animation animation) {

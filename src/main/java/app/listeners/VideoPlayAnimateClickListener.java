@@ -13,11 +13,11 @@ public final class VideoPlayAnimateClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Video_Play_Activity activity = this.activity;
-        // jumpAnimation is shared, so this replaces any listener another button set on it.
-        image.startAnimation(activity.jumpAnimation);
+        // jumpinganimation is shared, so this replaces any listener another button set on it.
+        image.startAnimation(activity.jumpinganimation);
         // Set after the animation starts, yet still called at its end, which is when the WhatsApp
         // share runs.
-        activity.jumpAnimation.setAnimationListener(new VideoWhatsAppShareListener(activity));
+        activity.jumpinganimation.setAnimationListener(new VideoWhatsAppShareListener(activity));
     }
 
     public VideoPlayAnimateClickListener(Video_Play_Activity video_Play_Activity, ImageView imageView) {

@@ -19,11 +19,11 @@ public class VideoShareAnimationListener implements Animation.AnimationListener 
 
     /**
      * Shares once the tap animation ends. If the video is not downloaded yet, it passes 5 to
-     * pauseAndSchedule and shares nothing.
+     * replayAfterDelay and shares nothing.
      */
     public void onAnimationEnd(Animation animation) {
         Video_Play_Activity video_play_activity = this.activity;
-        if (video_play_activity.mDb.isDownloaded(String.valueOf(video_play_activity.videoId))) {
+        if (video_play_activity.favoritesStore.isDownloaded(String.valueOf(video_play_activity.videoId))) {
             Video_Play_Activity video_play_activity2 = this.activity;
             // The path must match where downloads are saved: Downloads/Video
             // Status/<videoId>VID.mp4, so id 42 gives "42VID.mp4". The FileProvider authority is
@@ -38,7 +38,7 @@ public class VideoShareAnimationListener implements Animation.AnimationListener 
             video_play_activity4.startActivity(Intent.createChooser(createShareIntent, "Share via"));
             return;
         }
-        Video_Play_Activity.pauseAndSchedule(this.activity, 5);
+        Video_Play_Activity.replayAfterDelay(this.activity, 5);
     }
 
     public void onAnimationRepeat(Animation animation) {

@@ -46,7 +46,7 @@ public final class VideoShareRunnable implements Runnable {
 
         // An action other than 1, 3, 4, 5 or 6 shares nothing here but still reaches the ad and
         // dismiss steps below.
-        if (activity.mDb.isDownloaded(activity.videoId)) {
+        if (activity.favoritesStore.isDownloaded(activity.videoId)) {
             // action: 1 WhatsApp, 3 Instagram, 4 chooser, 5 chooser with a toast, 6 Facebook
             File file;
             Intent intent;

@@ -21,11 +21,11 @@ public class VideoWhatsAppShareListener implements Animation.AnimationListener {
 
     /**
      * Shares straight to WhatsApp after the animation. Without the download it passes 1 to
-     * pauseAndSchedule. Without WhatsApp installed, it shows a toast.
+     * replayAfterDelay. Without WhatsApp installed, it shows a toast.
      */
     public void onAnimationEnd(Animation animation) {
         Video_Play_Activity video_play_activity = this.activity;
-        if (video_play_activity.mDb.isDownloaded(String.valueOf(video_play_activity.videoId))) {
+        if (video_play_activity.favoritesStore.isDownloaded(String.valueOf(video_play_activity.videoId))) {
             Video_Play_Activity video_play_activity2 = this.activity;
             if (video_play_activity2.isPackageInstalled("com.whatsapp")) {
                 Video_Play_Activity video_play_activity3 = this.activity;
@@ -46,7 +46,7 @@ public class VideoWhatsAppShareListener implements Animation.AnimationListener {
             Toast.makeText(this.activity.getApplicationContext(), "Please Install WhtasApp", 0).show();
             return;
         }
-        Video_Play_Activity.pauseAndSchedule(this.activity, 1);
+        Video_Play_Activity.replayAfterDelay(this.activity, 1);
     }
 
     public void onAnimationRepeat(Animation animation) {

@@ -32,7 +32,7 @@ import com.google.android.gms.internal.ads.xz;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import common.Completion;
-import adlog.Logger;
+import common.Logger;
 
 import core.PackageEnabler;
 import core.Supplier;
@@ -382,12 +382,12 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
             sb.append(str);
             sb.append(". ErrorDomain = ");
             sb.append(str2);
-            Logger.logInfo(sb.toString());
+            Logger.info(sb.toString());
             ((ab) this.first).n3(error.a());
             ((ab) this.first).S3(error.a, error.b);
             ((ab) this.first).Q(error.a);
         } catch (RemoteException e2) {
-            Logger.logError("", e2);
+            Logger.error("", e2);
         }
     }
 
@@ -399,7 +399,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
             ((jb) this.second).s = request;
             ((ab) this.first).i();
         } catch (RemoteException e2) {
-            Logger.logError("", e2);
+            Logger.error("", e2);
         }
         return new ResultHolder((ab) this.first);
     }
@@ -425,7 +425,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
                     // The previous engine is marked destroyable only when it differs from the one
                     // being installed, so delivering the same engine again leaves it intact.
                     if (jsEngineState.f != null && (Engine) this.first != ((ga) this.second).f) {
-                        Logger.logDebug("New JS engine is loaded, marking previous one as destroyable.");
+                        Logger.debug("New JS engine is loaded, marking previous one as destroyable.");
                         ((ga) this.second).f.markDestroyable();
                     }
                     ((ga) this.second).f = (Engine) this.first;
@@ -590,7 +590,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
                 errorReporter.Q("onError", jSONObject);
             }
         } catch (JSONException e) {
-            Logger.logError("Error occurred while dispatching error event.", e);
+            Logger.error("Error occurred while dispatching error event.", e);
         }
     }
 
@@ -599,7 +599,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
             JSONObject jsonObject = new JSONObject().put("x", x).put("y", y).put("width", w2).put("height", h2);
             ((mf) this.first).Q("onSizeChanged", jsonObject);
         } catch (JSONException e) {
-            Logger.logError("Error occurred while dispatching size change.", e);
+            Logger.error("Error occurred while dispatching size change.", e);
         }
     }
 
@@ -610,7 +610,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
             JSONObject jsonObject = new JSONObject().put("width", width).put("height", height).put("maxSizeWidth", maxWidth).put("maxSizeHeight", maxHeight).put("density", (double) density).put("rotation", rotation);
             ((mf) this.first).Q("onScreenInfoChanged", jsonObject);
         } catch (JSONException e2) {
-            Logger.logError("Error occurred while obtaining screen information.", e2);
+            Logger.error("Error occurred while obtaining screen information.", e2);
         }
     }
 
@@ -619,7 +619,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
             JSONObject jsonObject = new JSONObject().put("state", state);
             ((mf) this.first).Q("onStateChanged", jsonObject);
         } catch (JSONException e) {
-            Logger.logError("Error occurred while dispatching state change.", e);
+            Logger.error("Error occurred while dispatching state change.", e);
         }
     }
 
@@ -643,7 +643,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
         sb.append(str);
         sb.append("\n");
         sb.append(loadError2);
-        Logger.logWarning(sb.toString());
+        Logger.warn(sb.toString());
         ((Completion) this.second).complete(null);
     }
 }

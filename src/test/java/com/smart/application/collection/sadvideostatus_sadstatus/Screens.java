@@ -37,6 +37,18 @@ public final class Screens {
         System.setProperty("api.base.url", "http://localhost:" + server.getAddress().getPort() + "/");
     }
 
+    /**
+     * Stores ad-unit ids as the splash does, for tests that open a screen directly: with no ids the
+     * ad fallbacks retry an empty id for ever.
+     */
+    public static void seedAdUnits() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        for (String key : new String[]{"app_open", "first_a_interstitial", "first_a_native", "second_a_interstitial",
+                "second_a_native", "third_a_interstitial", "third_a_native", "third_a_banner"}) {
+            utils.PrefStore.put(context, key, "test-" + key);
+        }
+    }
+
     /** Idles the main looper, waiting for background work, until the condition holds or the time is up. */
     public static boolean runUntil(BooleanSupplier done, long maxMillis) {
         long end = System.currentTimeMillis() + maxMillis;

@@ -48,7 +48,7 @@ public class VideoSwitchAnimationListener implements Animation.AnimationListener
         owner.titleText.setText(owner.videoTitle);
 
         // As in onCreate, the icon follows the favourites database rather than likedFlag.
-        if (owner.mDb.isFavorite(owner.videoId)) {
+        if (owner.favoritesStore.isFavorite(owner.videoId)) {
             owner.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         } else {
             owner.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);

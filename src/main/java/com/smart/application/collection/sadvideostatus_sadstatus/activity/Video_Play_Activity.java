@@ -110,18 +110,18 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
     public ProgressDialog progressDialog;
     public LinearLayout linearLayout;
     public int adCounter;
-    public Animation jumpAnimation;
+    public Animation jumpinganimation;
     public Dialog downloadDialog;
     public CardView cancelButton, downloadButton;
     public TextView actionTitleText, percentText, titleText;
     public LinearLayout buttonLayout, likeLayout;
     public ProgressBar pageProgress, loadingBar, downloadProgress;
-    public DatabaseHelper mDb;
+    public DatabaseHelper favoritesStore;
     public SharedPreferences preferences;
     public FullScreenAd interstitialInAd;
 
     // Pauses playback and runs the follow-up step one second later.
-    public static void pauseAndSchedule(Video_Play_Activity activity, int index) {
+    public static void replayAfterDelay(Video_Play_Activity activity, int index) {
         videoView.f();
         // progressDialog must already exist, because the delayed step is posted through it;
         // onCreate builds it.
@@ -150,7 +150,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         adCounter = ClickCounter.get(this);
         preferences = getSharedPreferences("RATE", MODE_PRIVATE);
 
-        mDb = new DatabaseHelper(getApplicationContext());
+        favoritesStore = new DatabaseHelper(getApplicationContext());
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_random);
 
@@ -283,12 +283,12 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         } else
             count = String.valueOf(Constant.count);
 
-        jumpAnimation = AnimationUtils.loadAnimation(this, R.anim.jump);
+        jumpinganimation = AnimationUtils.loadAnimation(this, R.anim.jump);
         TextView downloadText = (TextView) findViewById(R.id.txt_download);
         likeButton = (ImageView) findViewById(R.id.lout_like);
         RelativeLayout shareLayout = (RelativeLayout) findViewById(R.id.lout_share);
         // The like icon follows the favourites database, not the "Videoliked" extra.
-        boolean checkLiked = mDb.isFavorite(videoId);
+        boolean checkLiked = favoritesStore.isFavorite(videoId);
         if (checkLiked) {
             likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         } else {
