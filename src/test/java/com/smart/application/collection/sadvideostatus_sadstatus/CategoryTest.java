@@ -57,6 +57,17 @@ public class CategoryTest {
     }
 
     @Test
+    public void aFailedInterstitialLeavesTheFieldNullAndTheTapStillOpensTheList() {
+        utils.PrefStore.put(activity, "second_a_interstitial", "");
+        Category_Activity screen = Robolectric.buildActivity(Category_Activity.class).setup().get();
+        Screens.runUntil(() -> false, 300);
+        assertNull(screen.interstitialAd);
+        screen.findViewById(R.id.lout_hindi).performClick();
+        Screens.advance(1100);
+        assertEquals(Video_List.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void everyOtherTapGoesThroughTheDialogAndInterstitial() {
         // count 0 (even): the dialog shows, the list opens 1 s later, with the interstitial, then the dialog goes
         activity.findViewById(R.id.lout_hindi).performClick();
