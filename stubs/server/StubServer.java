@@ -1,6 +1,6 @@
 // Stands in for the video API server the app calls (a category's videos, trending, search), for the
 // Remote Config backend and for the hosting of the videos and thumbnails. Every answer is computed
-// from videos.json and the request. Run: java stubs/server/StubServer.java [port] [data file]
+// from videos.json and the request. Run: java stubs/server/StubServer.java [port]
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -29,8 +29,7 @@ import javax.imageio.ImageIO;
 public class StubServer {
 
     public static void main(String[] args) throws IOException {
-        HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080,
-                Paths.get(args.length > 1 ? args[1] : "stubs/server/videos.json"));
+        HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stand-in server on http://localhost:" + server.getAddress().getPort() + "/");
     }
 
@@ -149,17 +148,14 @@ public class StubServer {
         StringBuilder sb = new StringBuilder("\"");
         for (char c : s.toCharArray()) {
             if (c == '"' || c == '\\') {
-                sb.append('\\').append(c);
-            } else if (c < ' ') {
-                sb.append(String.format("\\u%04x", (int) c));
-            } else {
-                sb.append(c);
+                sb.append('\\');
             }
+            sb.append(c);
         }
         return sb.append('"').toString();
     }
 
-    /** Just enough JSON for the data file: objects, arrays and strings; other values are kept as their text. */
+    /** Just enough JSON for the data file: objects, arrays and strings without escapes; other values are kept as their text. */
     static Object parse(String s, int[] at) {
         while (Character.isWhitespace(s.charAt(at[0]))) at[0]++;
         char c = s.charAt(at[0]);
@@ -187,17 +183,6 @@ public class StubServer {
         if (c == '"') {
             at[0]++;
             while ((c = s.charAt(at[0]++)) != '"') {
-                if (c == '\\') {
-                    c = s.charAt(at[0]++);
-                    if (c == 'u') {
-                        c = (char) Integer.parseInt(s.substring(at[0], at[0] + 4), 16);
-                        at[0] += 4;
-                    } else if (c == 'n') {
-                        c = '\n';
-                    } else if (c == 't') {
-                        c = '\t';
-                    }
-                }
                 sb.append(c);
             }
             return sb.toString();

@@ -11,7 +11,6 @@ import ads.AdEventListener;
 import ads.LoadRequest;
 
 public class g_2 extends FrameLayout {
-    public e_2 adSize;
     public String adUnitId;
     public AdEventListener adListener;
 
@@ -20,7 +19,6 @@ public class g_2 extends FrameLayout {
     }
 
     public void setAdSize(e_2 adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {

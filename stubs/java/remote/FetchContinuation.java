@@ -40,7 +40,7 @@ public class FetchContinuation implements TaskContinuation {
         if (cachedTask.isSuccessful()) {
             b_2 cached = (b_2) cachedTask.getResult();
             if (cached != null && now - cached.fetchTime < minimumFetchIntervalSeconds * 1000L) {
-                return Tasks.forResult(new ConfigFetchHandler.FetchResponse(cached));
+                return Tasks.forResult(new ConfigFetchHandler.FetchResponse());
             }
         }
         HttpURLConnection connection = (HttpURLConnection) new URL(ApiClient.baseUrl() + "remote-config").openConnection();
@@ -52,6 +52,6 @@ public class FetchContinuation implements TaskContinuation {
         }
         b_2 fetched = new b_2(new JSONObject(body).getJSONObject("entries"), now, new JSONArray());
         return fetchHandler.e.put(fetched).onSuccessTask(fetchHandler.c,
-                new ActionDispatcher(new ConfigFetchHandler.FetchResponse(fetched)));
+                new ActionDispatcher(new ConfigFetchHandler.FetchResponse()));
     }
 }

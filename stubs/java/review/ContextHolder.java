@@ -1,12 +1,9 @@
-// Stands in for Play Core: carries the context for the in-app review manager.
+// Stands in for Play Core: the context wrapper the in-app review manager is built from; it keeps nothing.
 package review;
 
 import android.content.Context;
 
 public class ContextHolder {
-    public final Context context;
-
     public ContextHolder(Context context) {
-        this.context = context;
     }
 }

@@ -1,12 +1,9 @@
-// Stands in for Play Core: the module that carries the context for the in-app update client.
+// Stands in for Play Core: the module the in-app update component is built from; it keeps nothing.
 package review;
 
 import android.content.Context;
 
 public class ReviewModule {
-    public final Context context;
-
     public ReviewModule(Context context) {
-        this.context = context;
     }
 }

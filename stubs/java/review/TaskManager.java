@@ -9,10 +9,7 @@ import app.tasks.Tasks;
 import com.google.android.play.core.review.ReviewInfo;
 
 public class TaskManager {
-    public final ContextHolder contextHolder;
-
     public TaskManager(ContextHolder contextHolder) {
-        this.contextHolder = contextHolder;
     }
 
     public Task<ReviewInfo> requestTask() {

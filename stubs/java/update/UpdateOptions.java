@@ -1,14 +1,8 @@
-// Stands in for Play Core's update options (the update type).
+// Stands in for Play Core's update options; the update info ignores them, so they keep nothing.
 package update;
 
 public class UpdateOptions {
-    public final int type;
-
-    public UpdateOptions(int type) {
-        this.type = type;
-    }
-
     public static UpdateOptions of(int type) {
-        return new UpdateOptions(type);
+        return new UpdateOptions();
     }
 }

@@ -11,10 +11,6 @@ import java.util.ArrayDeque;
  */
 public final class r_2 {
 
-    /**
-     * Always 1: the task's callback queue is the only kind built.
-     */
-    public final int kind;
     public final Object lock = new Object();
     public final ArrayDeque<CompletionHandler> queue = new ArrayDeque<>();
     /**
@@ -23,8 +19,8 @@ public final class r_2 {
      */
     public boolean draining;
 
+    // Task passes 1, the only kind there is.
     public r_2(int kind) {
-        this.kind = kind;
     }
 
     public final void d(CompletionHandler handler) {

@@ -4,10 +4,7 @@ import android.content.Intent;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Category_Activity;
 
-/**
- * Posted behind the category screen's progress dialog: opens the video list, shows the
- * interstitial if one has loaded, then dismisses the dialog.
- */
+/** Posted behind the category screen's progress dialog. */
 public final class DelayedStart implements Runnable {
     public final Category_Activity activity;
     public final Intent intent;

@@ -5,10 +5,7 @@ import com.smart.application.collection.sadvideostatus_sadstatus.activity.VideoS
 
 import d7.LoadVideoRunnable;
 
-/**
- * The delayed step of a video switch: loads the owner's new videoPath, shows the interstitial if
- * one is loaded and dismisses the progress dialog.
- */
+/** The delayed step of a video switch. */
 public class NextVideoRunnable implements Runnable {
     public final VideoSwitchAnimationListener listener;
 

@@ -11,13 +11,8 @@ import java.util.concurrent.Executor;
  */
 public final class m_2 implements Executor {
 
-    /**
-     * Always 2: the main-looper executor is the only kind built.
-     */
-    public final int kind;
-
+    // TaskExecutors passes 2, the only kind there is.
     public m_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

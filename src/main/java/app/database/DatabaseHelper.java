@@ -55,7 +55,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return has(DOWNLOADS, videoId);
     }
 
-    /** Records a finished download; filePath is the saved file. */
     public void addDownload(String videoId, String filePath, String imageUrl, String views, String downloads, String tag, String title) {
         insert(DOWNLOADS, videoId, filePath, imageUrl, views, downloads, tag, title);
     }

@@ -45,7 +45,6 @@ public class VideoListFragment extends Fragment {
     public Context context;
     public int page;
     public int clickCount;
-    public View rootView;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public ProgressDialog progressDialog;
@@ -67,9 +66,9 @@ public class VideoListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.rootView = inflater.inflate(R.layout.fragment_video_list, container, false);
-        this.recyclerView = this.rootView.findViewById(R.id.recyclerview_random);
-        this.progressBar = this.rootView.findViewById(R.id.pp);
+        View rootView = inflater.inflate(R.layout.fragment_video_list, container, false);
+        this.recyclerView = rootView.findViewById(R.id.recyclerview_random);
+        this.progressBar = rootView.findViewById(R.id.pp);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
 
         this.clickCount = ClickCounter.get(this.activity);
@@ -82,7 +81,7 @@ public class VideoListFragment extends Fragment {
                 ? api.getVideos(token, appId, Constant.category)
                 : api.getTrending(token, appId, Constant.category);
         call.enqueue(new VideoListCallback(this));
-        return this.rootView;
+        return rootView;
     }
 
     // An interstitial is shown once, so a new one is loaded each time the last one is dismissed.

@@ -4,9 +4,6 @@ import android.view.View;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_List;
 
-/**
- * The navigation bar's back arrow: the same steps as the Back key.
- */
 public class NavigationClickListener implements View.OnClickListener {
     public final Video_List activity;
 

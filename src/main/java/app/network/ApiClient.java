@@ -12,10 +12,8 @@ public class ApiClient {
      * The server's base URL, ending in a slash, is a setting: this system property, or the local
      * default. Remote Config is fetched from the same server.
      */
-    public static final String BASE_URL_PROPERTY = "api.base.url";
-
     public static String baseUrl() {
-        return System.getProperty(BASE_URL_PROPERTY, "http://localhost:8080/");
+        return System.getProperty("api.base.url", "http://localhost:8080/");
     }
 
     /**

@@ -2,9 +2,6 @@ package app.tasks;
 
 import java.util.concurrent.Executor;
 
-/**
- * Runs each runnable at once on the calling thread.
- */
 public final class DirectExecutor implements Executor {
 
     @Override

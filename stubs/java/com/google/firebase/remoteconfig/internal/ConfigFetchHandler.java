@@ -38,13 +38,8 @@ public class ConfigFetchHandler {
     }
 
     /**
-     * The values a fetch produced, or found fresh enough in the cache.
+     * What a fetch yields; the app's chain drops it, so it carries nothing.
      */
     public static class FetchResponse {
-        public final b_2 container;
-
-        public FetchResponse(b_2 container) {
-            this.container = container;
-        }
     }
 }

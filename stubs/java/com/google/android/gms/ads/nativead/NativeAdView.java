@@ -8,17 +8,10 @@ import android.widget.FrameLayout;
 import ads.UnifiedAd;
 
 public class NativeAdView extends FrameLayout {
-    public UnifiedAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setNativeAd(UnifiedAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

@@ -33,7 +33,6 @@ public class UniversalMediaController extends FrameLayout implements View.OnClic
         }
     };
 
-    // Refreshes position and seek bar each second while the bar is shown and the video plays.
     public final Runnable tick = new Runnable() {
         @Override
         public void run() {

@@ -40,8 +40,6 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
     public boolean startWhenPrepared;
     public int seekWhenPrepared;
     public boolean fullscreen;
-    // 1 once the video has played to its end.
-    public int playbackState;
 
     public UniversalVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -67,13 +65,12 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
         this.preparedListener = listener;
     }
 
+    // Nothing reads the state.
     public void setPlaybackState(int state) {
-        this.playbackState = state;
     }
 
     public void setVideoPath(String path) {
         g(false);
-        playbackState = 0;
         player = new MediaPlayer();
         player.setOnPreparedListener(this);
         player.setOnCompletionListener(this);
@@ -96,12 +93,8 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
         startWhenPrepared = true;
         if (prepared) {
             player.start();
-            if (callback != null) {
-                callback.r(player);
-            }
-            if (controller != null) {
-                controller.show(3000);
-            }
+            callback.r(player);
+            controller.show(3000);
         }
     }
 
@@ -110,13 +103,9 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
         startWhenPrepared = false;
         if (prepared && player.isPlaying()) {
             player.pause();
-            if (callback != null) {
-                callback.m(player);
-            }
+            callback.m(player);
         }
-        if (controller != null) {
-            controller.update();
-        }
+        controller.update();
     }
 
     /** Seek to ms. */
@@ -134,9 +123,7 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
         if (getContext() instanceof Activity) {
             ((Activity) getContext()).setRequestedOrientation(orientation);
         }
-        if (callback != null) {
-            callback.e(fullscreen);
-        }
+        callback.e(fullscreen);
     }
 
     /** Releases the player; clearTarget also drops a pending start. */
@@ -167,20 +154,16 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
     @Override
     public void onPrepared(MediaPlayer mp) {
         prepared = true;
-        if (controller != null) {
-            controller.hideLoading();
-        }
+        controller.hideLoading();
         if (seekWhenPrepared != 0) {
             mp.seekTo(seekWhenPrepared);
             seekWhenPrepared = 0;
         }
-        if (preparedListener != null) {
-            preparedListener.onPrepared(mp);
-        }
+        preparedListener.onPrepared(mp);
         // The prepared listener may have started playback itself.
         if (startWhenPrepared || mp.isPlaying()) {
             j();
-        } else if (controller != null) {
+        } else {
             controller.show(3000);
         }
     }
@@ -188,30 +171,18 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
     @Override
     public void onCompletion(MediaPlayer mp) {
         startWhenPrepared = false;
-        if (controller != null) {
-            controller.show(0);
-        }
-        if (completionListener != null) {
-            completionListener.onCompletion(mp);
-        }
+        controller.show(0);
+        completionListener.onCompletion(mp);
     }
 
     @Override
     public boolean onInfo(MediaPlayer mp, int what, int extra) {
         if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
-            if (callback != null) {
-                callback.t(mp);
-            }
-            if (controller != null) {
-                controller.d();
-            }
+            callback.t(mp);
+            controller.d();
         } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
-            if (callback != null) {
-                callback.s(mp);
-            }
-            if (controller != null) {
-                controller.hideLoading();
-            }
+            callback.s(mp);
+            controller.hideLoading();
         }
         return true;
     }
@@ -221,9 +192,7 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
     public boolean onError(MediaPlayer mp, int what, int extra) {
         Log.w("UniversalVideoView", "Playback error " + what + "/" + extra);
         startWhenPrepared = false;
-        if (controller != null) {
-            controller.hideLoading();
-        }
+        controller.hideLoading();
         return true;
     }
 
