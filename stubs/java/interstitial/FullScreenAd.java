@@ -1,6 +1,7 @@
 // Stands in for the Mobile Ads SDK: an interstitial ad. A load with a non-empty ad unit id succeeds,
-// a null or empty one fails; either way the callback runs later on the main looper. show runs the
-// full-screen callback (shown, then dismissed) without showing anything.
+// a null or empty one fails; either way the callback runs later on the main looper. The ad keeps its
+// unit id, and show the activity it was shown on; show runs the full-screen callback (shown, then
+// dismissed) without showing anything.
 package interstitial;
 
 import android.app.Activity;
@@ -14,13 +15,17 @@ import ads.LoadRequest;
 
 public class FullScreenAd {
     public q3.h_2 callback;
+    public String adUnitId;
+    public Activity shownOn;
 
     public static void load(Context context, String adUnitId, LoadRequest request, z3.b_2 loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 loadCallback.a(new e_2());
             } else {
-                loadCallback.b(new FullScreenAd());
+                FullScreenAd ad = new FullScreenAd();
+                ad.adUnitId = adUnitId;
+                loadCallback.b(ad);
             }
         });
     }
@@ -30,6 +35,7 @@ public class FullScreenAd {
     }
 
     public void show(Activity activity) {
+        this.shownOn = activity;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) {
                 callback.d();

@@ -3,6 +3,7 @@ package com.smart.application.collection.sadvideostatus_sadstatus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Home_Activity;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Splash_Activity;
+import com.smart.application.collection.sadvideostatus_sadstatus.utils.AppOpenManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +31,9 @@ public class LaunchTest {
     final Context app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void onlineStoresFetchedAdIdsThenOpensHomeAfterOneAndAHalfSeconds() {
+    public void onlineStoresFetchedAdIdsShowsTheAppOpenAdThenOpensHomeAfterOneAndAHalfSeconds() {
         Screens.serve();
+        AppOpenManager.appOpenAd = null;
         Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
         // The clock stands still here, so the 1.5 s delay starts when the ids are stored.
         assertTrue(Screens.runUntil(() -> !PrefStore.getString(app, "third_a_banner").isEmpty(), 10000));
@@ -38,6 +41,8 @@ public class LaunchTest {
         assertEquals("local-native-2", PrefStore.getString(app, "second_a_native"));
         assertEquals("local-banner-3", PrefStore.getString(app, "third_a_banner"));
         assertEquals(View.GONE, splash.findViewById(R.id.button).getVisibility());
+        assertEquals("local-app-open", AppOpenManager.appOpenAd.adUnitId);
+        assertSame(splash, AppOpenManager.appOpenAd.shownOn);
         Screens.advance(1499);
         assertNull(Screens.nextStarted());
         Screens.advance(1);
