@@ -2,6 +2,7 @@ package app.callback;
 
 import activation.ActivationContinuation;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.net.Uri;
@@ -123,7 +124,12 @@ public final class AppActionHandler implements DeferredProvider.Handler, ResultC
     public boolean onMenuItemClick(MenuItem item) {
         Category_Activity category_Activity = (Category_Activity) this.target;
         if (item.getItemId() == R.id.menu_rate) {
-            category_Activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + category_Activity.getPackageName())));
+            try {
+                category_Activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + category_Activity.getPackageName())));
+            } catch (ActivityNotFoundException e) {
+                category_Activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + category_Activity.getPackageName())));
+            }
         } else if (item.getItemId() == R.id.menu_more) {
             category_Activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));

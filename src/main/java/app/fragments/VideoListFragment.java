@@ -54,6 +54,22 @@ public class VideoListFragment extends Fragment {
         this.activity = activity;
         this.context = activity;
         this.page = page;
+        Bundle args = new Bundle();
+        args.putInt("page", page);
+        setArguments(args);
+    }
+
+    // The system recreates a restored fragment through this constructor; onAttach then hands it
+    // its activity and the page kept in its arguments.
+    public VideoListFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.activity = (Activity) context;
+        this.context = context;
+        this.page = getArguments().getInt("page");
     }
 
     @Override

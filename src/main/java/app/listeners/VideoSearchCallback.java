@@ -20,6 +20,7 @@ public class VideoSearchCallback implements Callback<VideoResponse> {
 
     @Override
     public void onFailure(Call<VideoResponse> call, Throwable th) {
+        this.activity.progess.setVisibility(8);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.media.ui;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,6 +49,17 @@ public class DownloadFragment extends Fragment {
      */
     public DownloadFragment(Activity activity) {
         this.activity = activity;
+    }
+
+    // The system recreates a restored fragment through this constructor; onAttach then hands it
+    // its activity.
+    public DownloadFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.activity = (Activity) context;
     }
 
     @Override

@@ -101,6 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // moveToFirst rewinds, so the earlier moveToNext does not change the result. With
                 // no matching row the id becomes "0", and the delete targets that id.
                 String rowID = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("id")) : "0";
+                cursor.close();
 
                 db.execSQL("DELETE FROM tbl_download_video WHERE id=?", new Object[]{rowID});
                 db.close();

@@ -98,6 +98,20 @@ public class CategoryTest {
 
     @Test
     public void menuPopupStartsItsIntentAndBackLeaves() {
+        clickMenuRate();
+        Intent market = Screens.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals("market://details?id=" + activity.getPackageName(), market.getDataString());
+        // with no store app the web store page opens
+        Screens.storeAppMissing();
+        clickMenuRate();
+        assertEquals(Screens.WEB_STORE, Screens.nextStarted().getDataString());
+
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    void clickMenuRate() {
         activity.findViewById(R.id.lout_menu_item).performClick();
         Screens.runUntil(() -> false, 100);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -108,12 +122,6 @@ public class CategoryTest {
             if ("Rate".contentEquals(((MenuItem) list.getAdapter().getItem(i)).getTitle())) rate = i;
         }
         list.performItemClick(list.getChildAt(rate), rate, list.getAdapter().getItemId(rate));
-        Intent market = Screens.nextStarted();
-        assertEquals(Intent.ACTION_VIEW, market.getAction());
-        assertEquals("market://details?id=" + activity.getPackageName(), market.getDataString());
-
-        activity.findViewById(R.id.back).performClick();
-        assertTrue(activity.isFinishing());
     }
 
     static ListView findList(View view) {

@@ -146,6 +146,19 @@ public class HomeTest {
     }
 
     @Test
+    public void withoutAStoreAppEachRateOpensTheWebStorePage() {
+        Screens.storeAppMissing();
+        Home_Activity home = open();
+        home.i_rate.performClick();
+        assertEquals(Screens.WEB_STORE, Screens.nextStarted().getDataString());
+        home.rate.performClick();
+        assertEquals(Screens.WEB_STORE, Screens.waitForStart(2000).getDataString());
+        home.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lout_rate).performClick();
+        assertEquals(Screens.WEB_STORE, Screens.nextStarted().getDataString());
+    }
+
+    @Test
     public void backShowsRateDialogWhoseRateOpensTheStore() {
         Home_Activity home = open();
         home.onBackPressed();

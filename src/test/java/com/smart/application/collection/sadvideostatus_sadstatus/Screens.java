@@ -49,6 +49,19 @@ public final class Screens {
         }
     }
 
+    /** A device with no store app: only a browser opens the web store page; other unresolved starts throw. */
+    public static void storeAppMissing() {
+        android.content.pm.ResolveInfo browser = new android.content.pm.ResolveInfo();
+        browser.activityInfo = new android.content.pm.ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        Intent web = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(WEB_STORE));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
+
+    public static final String WEB_STORE = "https://play.google.com/store/apps/details?id=com.smart.application.collection.sadvideostatus_sadstatus";
+
     /** Idles the main looper, waiting for background work, until the condition holds or the time is up. */
     public static boolean runUntil(BooleanSupplier done, long maxMillis) {
         long end = System.currentTimeMillis() + maxMillis;

@@ -125,6 +125,15 @@ public class VideoListTest {
     }
 
     @Test
+    public void recreatedPagesKeepTheirKindAndContext() {
+        new DatabaseHelper(org.robolectric.RuntimeEnvironment.getApplication()).addFavorite("3", "v3", "i3", "2310", "340", "miss you", "Yaadein");
+        activity = Robolectric.buildActivity(Video_List.class).setup().recreate().get();
+        assertTrue(Screens.runUntil(() -> count(pageList(0)) == 8 && count(pageList(1)) == 20, 5000));
+        activity.findViewById(R.id.imgFav).performClick();
+        assertEquals("Yaadein", title(pageList(2), 0));
+    }
+
+    @Test
     public void aTapOnAVideoOpensThePlayerEveryOtherTimeViaTheDialog() {
         open();
         VideoListFragment home = (VideoListFragment) activity.pagerFragmentAdapter.getFragment(0);
@@ -160,10 +169,11 @@ public class VideoListTest {
         assertEquals(View.VISIBLE, activity.searchRV.getVisibility());
         assertEquals(View.VISIBLE, activity.progess.getVisibility());
 
-        // the query is the text before the change: "" matches every video
+        // the query is the text after the change
         activity.etxt_search.setText("Khamoshi");
-        assertTrue(Screens.runUntil(() -> count(activity.searchRV) == 20, 5000));
+        assertTrue(Screens.runUntil(() -> count(activity.searchRV) == 1, 5000));
         assertEquals(View.GONE, activity.progess.getVisibility());
+        activity.searchRV.setAdapter(null);
         activity.etxt_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(Screens.runUntil(() -> count(activity.searchRV) == 1, 5000));
 

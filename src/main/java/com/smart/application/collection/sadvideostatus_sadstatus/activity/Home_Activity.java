@@ -268,7 +268,12 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         // jump animation ends.
         if (v.getId() == R.id.i_rate){
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName()));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException localActivityNotFoundException) {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
         } else if (v.getId() == R.id.i_more) {
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW,
@@ -342,7 +347,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
                                 Uri.parse("market://details?id=" + getPackageName())));
                     } catch (ActivityNotFoundException localActivityNotFoundException) {
                         startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=" + getPackageName())));
+                                Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                     }
                 }
             });

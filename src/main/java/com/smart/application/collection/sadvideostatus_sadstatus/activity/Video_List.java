@@ -192,6 +192,11 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
         etxt_search.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 charSequence.toString();
                 // One search request is sent per text change, carrying the token and App_Id string
                 // resources and the current field text.
@@ -201,11 +206,6 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
                         etxt_search.getText().toString(),
                         getResources().getString(R.string.App_Id),
                         Constant.SEARCH_FILTER).enqueue(new VideoSearchCallback(Video_List.this));
-            }
-
-            @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
             }
 
             @Override
