@@ -2,10 +2,6 @@ package app.tasks;
 
 import java.util.concurrent.Executor;
 
-import m4.x_2;
-
-import y3.o_2;
-
 /**
  * Dispatches a task's completion to a single listener on its executor.
  */
@@ -35,11 +31,11 @@ public final class ListenerDispatcher<ResultT> implements CompletionHandler<Resu
         switch (kind) {
             case 0: {
                 synchronized (lock) {
-                    if ((OnCompleteListener) listener == null) {
+                    if (listener == null) {
                         return;
                     }
                 }
-                executor.execute(new y3.g_2(this, task));
+                executor.execute(new CompleteListenerRunnable(this, task));
                 return;
             }
             case 1: {
@@ -49,21 +45,21 @@ public final class ListenerDispatcher<ResultT> implements CompletionHandler<Resu
                     return;
                 }
                 synchronized (lock) {
-                    if ((OnFailureListener) listener == null) {
+                    if (listener == null) {
                         return;
                     }
                 }
-                this.executor.execute(new x_2(this, task));
+                this.executor.execute(new FailureListenerRunnable(this, task));
                 return;
             }
             default: {
                 if (task.isSuccessful()) {
                     synchronized (lock) {
-                        if ((OnSuccessListener) listener == null) {
+                        if (listener == null) {
                             return;
                         }
                     }
-                    this.executor.execute(new o_2(this, task));
+                    this.executor.execute(new SuccessListenerRunnable(this, task));
                 }
                 return;
             }

@@ -3,8 +3,6 @@ package app.tasks;
 import async.ResultContinuation;
 import async.TaskContinuation;
 
-import c3.r_2;
-
 import java.util.concurrent.Executor;
 
 /**
@@ -18,7 +16,7 @@ public final class Task<ResultT> {
      */
     public final Object lock = new Object();
 
-    public final r_2 callbackQueue = new r_2(1);
+    public final CompletionQueue callbackQueue = new CompletionQueue();
 
     /**
      * Only ever set to true, and at most once. Result and exception are meaningful only once it is
@@ -29,7 +27,6 @@ public final class Task<ResultT> {
     public ResultT result;
 
     public Exception exception;
-
 
     /**
      * Throws IllegalStateException before completion, and TaskFailureException wrapping the
@@ -63,7 +60,7 @@ public final class Task<ResultT> {
             this.exception = exception;
         }
 
-        callbackQueue.e(this);
+        callbackQueue.drain(this);
     }
 
     public final void setResult(ResultT result) {
@@ -79,24 +76,24 @@ public final class Task<ResultT> {
             this.result = result;
         }
 
-        callbackQueue.e(this);
+        callbackQueue.drain(this);
     }
 
     /**
-     * Listeners run on the shared background executor. checkComplete runs the queue at once for a
+     * Listeners run on the shared main-thread executor. checkComplete runs the queue at once for a
      * finished task, so late listeners still fire.
      */
     public final Task addOnCompleteListener(OnCompleteListener<ResultT> listener) {
 
-        Executor executor = TaskExecutors.backgroundExecutor;
-        callbackQueue.d(new ListenerDispatcher(executor, listener));
+        Executor executor = TaskExecutors.mainThreadExecutor;
+        callbackQueue.add(new ListenerDispatcher(executor, listener));
         checkComplete();
         return this;
     }
 
     public final Task addOnSuccessListener(Executor executor, OnSuccessListener<? super ResultT> listener) {
 
-        callbackQueue.d(new ListenerDispatcher(executor, listener));
+        callbackQueue.add(new ListenerDispatcher(executor, listener));
         checkComplete();
         return this;
     }
@@ -125,7 +122,7 @@ public final class Task<ResultT> {
     public final <R> Task<R> continueWithTask(Executor executor, TaskContinuation continuation) {
 
         TaskCompletionSource<R> source = new TaskCompletionSource<>();
-        callbackQueue.d(task -> executor.execute(() -> {
+        callbackQueue.add(task -> executor.execute(() -> {
             try {
                 completeFrom((Task) continuation.onConfigActivated(task), source);
             } catch (Exception e) {
@@ -142,7 +139,7 @@ public final class Task<ResultT> {
     public final <R> Task<R> continueWith(Executor executor, TaskContinuation continuation) {
 
         TaskCompletionSource<R> source = new TaskCompletionSource<>();
-        callbackQueue.d(task -> executor.execute(() -> {
+        callbackQueue.add(task -> executor.execute(() -> {
             try {
                 source.setResult((R) continuation.onConfigActivated(task));
             } catch (Exception e) {
@@ -158,7 +155,7 @@ public final class Task<ResultT> {
      */
     public final <R> Task<R> onSuccessTask(ResultContinuation continuation) {
 
-        return onSuccessTask(TaskExecutors.backgroundExecutor, continuation);
+        return onSuccessTask(TaskExecutors.mainThreadExecutor, continuation);
     }
 
     /**
@@ -168,7 +165,7 @@ public final class Task<ResultT> {
     public final <R> Task<R> onSuccessTask(Executor executor, ResultContinuation continuation) {
 
         TaskCompletionSource<R> source = new TaskCompletionSource<>();
-        callbackQueue.d(task -> executor.execute(() -> {
+        callbackQueue.add(task -> executor.execute(() -> {
             if (!task.isSuccessful()) {
                 source.setException(task.getException());
                 return;
@@ -188,7 +185,7 @@ public final class Task<ResultT> {
      */
     static void completeFrom(Task task, TaskCompletionSource source) {
 
-        task.callbackQueue.d(done -> {
+        task.callbackQueue.add(done -> {
             if (done.isSuccessful()) {
                 source.setResult(done.getResult());
             } else {
@@ -197,7 +194,6 @@ public final class Task<ResultT> {
         });
         task.checkComplete();
     }
-
 
     /**
      * Does nothing while the task is incomplete. Once complete, it runs the callback queue against
@@ -213,6 +209,6 @@ public final class Task<ResultT> {
             }
         }
 
-        callbackQueue.e(this);
+        callbackQueue.drain(this);
     }
 }

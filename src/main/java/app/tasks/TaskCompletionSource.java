@@ -22,7 +22,7 @@ public final class TaskCompletionSource<ResultT> {
             task.exception = exception;
         }
         // Listeners are notified only after task.lock is released.
-        task.callbackQueue.e(task);
+        task.callbackQueue.drain(task);
         return true;
     }
 
@@ -36,7 +36,7 @@ public final class TaskCompletionSource<ResultT> {
             task.complete = true;
             task.result = result;
         }
-        task.callbackQueue.e(task);
+        task.callbackQueue.drain(task);
         return true;
     }
 }

@@ -15,5 +15,5 @@ public final class TaskExecutors {
     /**
      * Default executor for completion listeners.
      */
-    public static final Executor backgroundExecutor = new m4.m_2(2);
+    public static final Executor mainThreadExecutor = new MainThreadExecutor();
 }

@@ -38,7 +38,7 @@ public final class Tasks {
         task.addOnSuccessListener(executor, callback);
         // The same callback is registered for failure, so the latch opens on either outcome.
         // checkComplete covers a task that finished before registration.
-        task.callbackQueue.d(new ListenerDispatcher(executor, (OnFailureListener) callback));
+        task.callbackQueue.add(new ListenerDispatcher(executor, (OnFailureListener) callback));
         task.checkComplete();
         callback.latch.await();
         return getResult(task);
@@ -80,7 +80,7 @@ public final class Tasks {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         AtomicInteger remaining = new AtomicInteger(tasks.length);
         for (Task task : tasks) {
-            task.callbackQueue.d(done -> {
+            task.callbackQueue.add(done -> {
                 if (remaining.decrementAndGet() > 0) {
                     return;
                 }

@@ -120,10 +120,10 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             component = ReviewComponentHolder.component;
         }
         reviewManager = (ReviewClient) component.managerProvider.get();
-        // The review flow is requested at creation. Its result is handled on the background
+        // The review flow is requested at creation. Its result is handled on the main thread
         // executor by ActionDispatcher.
         Task rtask = reviewManager.requestFlow();
-        rtask.addOnSuccessListener(TaskExecutors.backgroundExecutor, new ActionDispatcher(this));
+        rtask.addOnSuccessListener(TaskExecutors.mainThreadExecutor, new ActionDispatcher(this));
 
         // Views have to be bound first, because the setOnClickListener calls below would throw
         // NullPointerException on null fields.
@@ -222,7 +222,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
                 Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
 
                 Task rtask = reviewManager.requestFlow();
-                rtask.addOnSuccessListener(TaskExecutors.backgroundExecutor, new ActionDispatcher(this));
+                rtask.addOnSuccessListener(TaskExecutors.mainThreadExecutor, new ActionDispatcher(this));
                 return;
             }
             Toast.makeText(getApplicationContext(), result, Toast.LENGTH_LONG).show();
@@ -252,7 +252,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         // Requested again on every resume, this time handled by AppActionHandler instead of
         // ActionDispatcher.
         Task rtask = reviewManager.requestFlow();
-        rtask.addOnSuccessListener(TaskExecutors.backgroundExecutor, new AppActionHandler(this));
+        rtask.addOnSuccessListener(TaskExecutors.mainThreadExecutor, new AppActionHandler(this));
     }
 
     @Override

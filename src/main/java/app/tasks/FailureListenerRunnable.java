@@ -1,18 +1,14 @@
-package m4;
-
-import app.tasks.ListenerDispatcher;
-import app.tasks.OnFailureListener;
-import app.tasks.Task;
+package app.tasks;
 
 /**
  * Hands a failed task's exception to the dispatcher's OnFailureListener.
  */
-public final class x_2 implements Runnable {
+public final class FailureListenerRunnable implements Runnable {
 
     public final ListenerDispatcher dispatcher;
     public final Task task;
 
-    public x_2(ListenerDispatcher dispatcher, Task task) {
+    public FailureListenerRunnable(ListenerDispatcher dispatcher, Task task) {
         this.dispatcher = dispatcher;
         this.task = task;
     }

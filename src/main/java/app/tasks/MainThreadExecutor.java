@@ -1,4 +1,4 @@
-package m4;
+package app.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,11 +9,7 @@ import java.util.concurrent.Executor;
  * Executor that posts each runnable to the main looper, so listeners may touch views, make a
  * Handler or show a Toast.
  */
-public final class m_2 implements Executor {
-
-    // TaskExecutors passes 2, the only kind there is.
-    public m_2(int kind) {
-    }
+public final class MainThreadExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {

@@ -1,18 +1,14 @@
-package y3;
-
-import app.tasks.ListenerDispatcher;
-import app.tasks.OnSuccessListener;
-import app.tasks.Task;
+package app.tasks;
 
 /**
  * Hands a successful task's result to the dispatcher's OnSuccessListener.
  */
-public final class o_2 implements Runnable {
+public final class SuccessListenerRunnable implements Runnable {
 
     public final ListenerDispatcher dispatcher;
     public final Task task;
 
-    public o_2(ListenerDispatcher dispatcher, Task task) {
+    public SuccessListenerRunnable(ListenerDispatcher dispatcher, Task task) {
         this.dispatcher = dispatcher;
         this.task = task;
     }

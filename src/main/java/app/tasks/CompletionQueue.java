@@ -1,7 +1,4 @@
-package c3;
-
-import app.tasks.CompletionHandler;
-import app.tasks.Task;
+package app.tasks;
 
 import java.util.ArrayDeque;
 
@@ -9,7 +6,7 @@ import java.util.ArrayDeque;
  * A task's queue of completion handlers. Each handler is taken off the queue before it runs, so it
  * runs once however often the queue is drained.
  */
-public final class r_2 {
+public final class CompletionQueue {
 
     public final Object lock = new Object();
     public final ArrayDeque<CompletionHandler> queue = new ArrayDeque<>();
@@ -19,17 +16,13 @@ public final class r_2 {
      */
     public boolean draining;
 
-    // Task passes 1, the only kind there is.
-    public r_2(int kind) {
-    }
-
-    public final void d(CompletionHandler handler) {
+    public final void add(CompletionHandler handler) {
         synchronized (lock) {
             queue.add(handler);
         }
     }
 
-    public final void e(Task task) {
+    public final void drain(Task task) {
         synchronized (lock) {
             if (draining) {
                 return;

@@ -1,18 +1,14 @@
-package y3;
-
-import app.tasks.ListenerDispatcher;
-import app.tasks.OnCompleteListener;
-import app.tasks.Task;
+package app.tasks;
 
 /**
  * Hands a finished task to the dispatcher's OnCompleteListener.
  */
-public final class g_2 implements Runnable {
+public final class CompleteListenerRunnable implements Runnable {
 
     public final ListenerDispatcher dispatcher;
     public final Task task;
 
-    public g_2(ListenerDispatcher dispatcher, Task task) {
+    public CompleteListenerRunnable(ListenerDispatcher dispatcher, Task task) {
         this.dispatcher = dispatcher;
         this.task = task;
     }
