@@ -28,12 +28,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import u8.VideoResponse;
+import app.model.VideoResponse;
 
 import utils.ClickCounter;
 import utils.PrefStore;
 
-import v8.Constant;
+import utils.Constant;
 
 /**
  * Pages 0 (Home) and 1 (Trending) of Video_List: the videos of Constant.category from the API,

@@ -10,7 +10,7 @@ import app.videostatus.ui.MixedVideoAdapter;
 
 import retrofit2.Response;
 
-import u8.VideoResponse;
+import app.model.VideoResponse;
 
 /**
  * Opens the player for the tapped search result, with the extras the list pages send.

@@ -8,7 +8,7 @@ import com.smart.application.collection.sadvideostatus_sadstatus.R;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Category_Activity;
 
 import app.callback.AppActionHandler;
-import v8.Constant;
+import utils.Constant;
 
 /**
  * type 0 opens the item menu and 1 goes back. Types 2, 3 and 4 store ids "9", "3" and "6", and any

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import v8.Constant;
+import utils.Constant;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Category_Activity;
 

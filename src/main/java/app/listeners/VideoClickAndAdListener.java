@@ -21,7 +21,7 @@ import app.videostatus.ui.MixedVideoAdapter;
 
 import helpers.DialogHandlers;
 
-import u8.VideoResponse;
+import app.model.VideoResponse;
 
 import utils.ClickCounter;
 

@@ -9,7 +9,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import u8.VideoResponse;
+import app.model.VideoResponse;
 
 public class VideoSearchCallback implements Callback<VideoResponse> {
     public final Video_List activity;

@@ -8,7 +8,7 @@ import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_
 
 import app.network.ApiClient;
 import app.network.ApiService;
-import v8.Constant;
+import utils.Constant;
 
 public final class VideoSearchEditorListener implements TextView.OnEditorActionListener {
     

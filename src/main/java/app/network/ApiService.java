@@ -4,7 +4,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import u8.VideoResponse;
+import app.model.VideoResponse;
 
 public interface ApiService {
 

@@ -43,7 +43,7 @@ import ads.NativeAdLoader;
 
 import nativead.NativeOptions;
 
-import u8.VideoResponse;
+import app.model.VideoResponse;
 
 import utils.PrefStore;
 

@@ -20,7 +20,7 @@ import java.util.List;
 import app.database.DatabaseHelper;
 import app.listeners.ShareClickListener;
 
-import u8.VideoResponse;
+import app.model.VideoResponse;
 
 /**
  * Videos from the API without ad rows: the search results and the player's related videos.

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import utils.ClickCounter;
-import v8.Constant;
+import utils.Constant;
 
 /** Category screen: the nine tiles, the dialog + interstitial on every other tap, the menu popup and back. */
 @RunWith(RobolectricTestRunner.class)

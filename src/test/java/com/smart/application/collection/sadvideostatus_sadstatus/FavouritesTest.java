@@ -95,7 +95,7 @@ public class FavouritesTest {
     static Video_Play_Activity player(String id, String title, String path) {
         Screens.serve();
         Screens.seedAdUnits();
-        v8.Constant.category = "1";
+        utils.Constant.category = "1";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5000, 100));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Video_Play_Activity.class);
         intent.putExtra("VideoID", id);

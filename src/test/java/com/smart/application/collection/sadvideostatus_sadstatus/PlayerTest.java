@@ -42,7 +42,7 @@ public class PlayerTest {
         for (int i = 1; i <= 8; i++) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "media/" + i + ".mp4"), new ShadowMediaPlayer.MediaInfo(5000, 100));
         }
-        v8.Constant.category = "1";
+        utils.Constant.category = "1";
     }
 
     /** Opens the player as the list pages do and waits until the video plays. */

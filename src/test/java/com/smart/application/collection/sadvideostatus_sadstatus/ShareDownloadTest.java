@@ -199,7 +199,7 @@ public class ShareDownloadTest {
     static RecyclerView downloadPage() {
         Screens.serve();
         Screens.seedAdUnits();
-        v8.Constant.category = "1";
+        utils.Constant.category = "1";
         Video_List list = Robolectric.buildActivity(Video_List.class).setup().get();
         list.findViewById(R.id.imgDown).performClick();
         assertEquals("Download", list.txt_action_title.getText().toString());

@@ -34,7 +34,7 @@ import java.nio.file.Paths;
 import app.database.DatabaseHelper;
 import app.fragments.VideoListFragment;
 import server.StubServer;
-import v8.Constant;
+import utils.Constant;
 
 /** Video list: its four pages, the switching by icon, swipe and Back, a tap on a video, and search. */
 @RunWith(RobolectricTestRunner.class)

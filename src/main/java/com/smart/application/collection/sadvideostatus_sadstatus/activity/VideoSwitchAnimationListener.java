@@ -5,15 +5,15 @@ import android.view.animation.Animation;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.R;
 
-import d7.LoadVideoRunnable;
+import app.listeners.LoadVideoRunnable;
 
 import helpers.DialogHandlers;
 
-import k7.NextVideoRunnable;
+import app.listeners.NextVideoRunnable;
 
 import retrofit2.Response;
 
-import u8.VideoResponse;
+import app.model.VideoResponse;
 
 import utils.ClickCounter;
 

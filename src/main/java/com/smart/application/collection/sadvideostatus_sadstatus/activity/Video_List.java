@@ -35,7 +35,7 @@ import app.navigation.NavigationClickListener;
 import app.network.ApiClient;
 import app.network.ApiService;
 
-import v8.Constant;
+import utils.Constant;
 
 /**
  * Screen with a four-page ViewPager driven by bottom icons, plus a search result list shown over

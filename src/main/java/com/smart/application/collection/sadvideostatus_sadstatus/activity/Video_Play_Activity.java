@@ -34,7 +34,7 @@ import com.smart.application.collection.sadvideostatus_sadstatus.R;
 import com.smart.application.collection.sadvideostatus_sadstatus.video_view.UniversalMediaController;
 import com.smart.application.collection.sadvideostatus_sadstatus.video_view.UniversalVideoView;
 
-import d7.LoadVideoRunnable;
+import app.listeners.LoadVideoRunnable;
 
 import helpers.DialogHandlers;
 
@@ -67,7 +67,7 @@ import retrofit2.Response;
 
 import app.database.DatabaseHelper;
 
-import u8.VideoResponse;
+import app.model.VideoResponse;
 
 import adinternal.AdListenerAdapter;
 import adinternal.AdLoaderBuilderCall;
@@ -89,7 +89,7 @@ import nativead.NativeOptions;
 
 import utils.ClickCounter;
 import utils.PrefStore;
-import v8.Constant;
+import utils.Constant;
 
 /**
  * Plays the video passed in the intent extras, lists related videos from the API and resizes the

@@ -1,4 +1,4 @@
-package v8;
+package utils;
 
 /**
  * Values shared between screens: the chosen category id ("1"-"9"), the player's open count and the

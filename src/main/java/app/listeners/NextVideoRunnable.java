@@ -1,9 +1,7 @@
-package k7;
+package app.listeners;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.VideoSwitchAnimationListener;
-
-import d7.LoadVideoRunnable;
 
 /** The delayed step of a video switch. */
 public class NextVideoRunnable implements Runnable {

@@ -1,10 +1,8 @@
-package d7;
+package app.listeners;
 
 import android.view.ViewGroup;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
-
-import app.listeners.VideoPreparedListener;
 
 /**
  * Posted on the video layout, so its width is known: sizes the player to 720:405 of that width

@@ -1,4 +1,4 @@
-package u8;
+package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
