@@ -2,5 +2,5 @@
 package v4;
 
 public interface LoadFailureCallback {
-    void onLoadFailed(LoadError error);
+    void onAdFailedToLoad(LoadError error);
 }

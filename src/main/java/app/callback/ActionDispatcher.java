@@ -1,6 +1,6 @@
 package app.callback;
 
-import ads.UnifiedAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import android.content.Intent;
 import android.content.IntentSender;
@@ -69,7 +69,7 @@ import app.videostatus.ui.MixedVideoAdapter;
 /**
  * Single callback object whose behaviour is chosen by {@code kind}, set by the constructor used.
  */
-public final class ActionDispatcher implements DeferredProvider.Handler, TaskContinuation, ResultContinuation, OnCompleteListener, OnSuccessListener, UnifiedAd.LoadListener, DownloadAdapter.DownloadItemClickListener, HomeVideoAdapter.HomeItemClickListener {
+public final class ActionDispatcher implements DeferredProvider.Handler, TaskContinuation, ResultContinuation, OnCompleteListener, OnSuccessListener, NativeAd.LoadListener, DownloadAdapter.DownloadItemClickListener, HomeVideoAdapter.HomeItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -128,7 +128,7 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
      * the latest ad, so repeated loads replace rather than stack.
      */
     @Override
-    public void onNativeAdLoaded(UnifiedAd nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         MixedVideoAdapter.AdViewHolder adViewHolder = (MixedVideoAdapter.AdViewHolder) this.target;
         NativeAdView nativeAdView = (NativeAdView) adViewHolder.adapter.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         new NativeAdPopulator().populate(nativeAd, nativeAdView);

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.R;
 
-import ads.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import app.listeners.VideoClickAndAdListener;
 import app.network.ApiClient;
 import app.network.ApiService;
 import app.videostatus.ui.MixedVideoAdapter;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -48,7 +48,7 @@ public class VideoListFragment extends Fragment {
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public ProgressDialog progressDialog;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public VideoListFragment(Activity activity, int page) {
         this.activity = activity;
@@ -103,18 +103,18 @@ public class VideoListFragment extends Fragment {
     // An interstitial is shown once, so a new one is loaded each time the last one is dismissed.
     public void loadInterstitial() {
         String adUnitId = PrefStore.getString(this.activity, "third_a_interstitial");
-        FullScreenAd.load(this.activity, adUnitId, new LoadRequest(new LoadRequest.Builder()), new z3.b_2() {
+        InterstitialAd.load(this.activity, adUnitId, new AdRequest(new AdRequest.Builder()), new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void a(com.google.android.gms.ads.e_2 loadAdError) {
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object ad) {
-                interstitialAd = (FullScreenAd) ad;
-                interstitialAd.b(new q3.h_2() {
+            public void onAdLoaded(Object ad) {
+                interstitialAd = (InterstitialAd) ad;
+                interstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         loadInterstitial();
                     }
                 });

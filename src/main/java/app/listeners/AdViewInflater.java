@@ -10,7 +10,7 @@ import com.smart.application.collection.sadvideostatus_sadstatus.activity.VideoS
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
 import com.smart.application.collection.sadvideostatus_sadstatus.video_view.UniversalMediaController;
 
-import ads.UnifiedAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.utils.NativeAdPopulator;
 import app.videostatus.ui.MixedVideoAdapter;
@@ -20,7 +20,7 @@ import retrofit2.Response;
 /**
  * The fields are untyped because the two constructors store different kinds of objects.
  */
-public final class AdViewInflater implements UnifiedAd.LoadListener, MixedVideoAdapter.MixedItemClickListener {
+public final class AdViewInflater implements NativeAd.LoadListener, MixedVideoAdapter.MixedItemClickListener {
     public final Object container;
     public final Object activity;
 
@@ -35,7 +35,7 @@ public final class AdViewInflater implements UnifiedAd.LoadListener, MixedVideoA
     }
 
     @Override
-    public void onNativeAdLoaded(UnifiedAd nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // onNativeAdLoaded expects the second constructor's values: a Video_Play_Activity and a FrameLayout.
         Activity activity = (Video_Play_Activity) this.activity;
         FrameLayout frameLayout = (FrameLayout) this.container;

@@ -2,20 +2,20 @@ package app.listeners;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Category_Activity;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * The loaded ad is kept on the activity and cleared again on failure.
  */
-public class CategoryInterstitialCallback extends z3.b_2 {
+public class CategoryInterstitialCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
     public final Category_Activity activity;
 
     @Override
-    public void b(Object obj) {
-        FullScreenAd ad = (FullScreenAd) obj;
+    public void onAdLoaded(Object obj) {
+        InterstitialAd ad = (InterstitialAd) obj;
         // The listener is attached to the same instance that was just stored.
         this.activity.interstitialAd = ad;
-        ad.b(new InterstitialAdListener(this));
+        ad.setFullScreenContentCallback(new InterstitialAdListener(this));
     }
 
     public CategoryInterstitialCallback(Category_Activity category_Activity) {
@@ -23,7 +23,7 @@ public class CategoryInterstitialCallback extends z3.b_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         // Cleared so an ad from an earlier load is not kept after this one fails.
         this.activity.interstitialAd = null;
     }

@@ -1,17 +1,17 @@
 package app.listeners;
 
-import ads.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Home_Activity;
 
 /**
  * The error argument is ignored, so a failed load changes nothing on screen.
  */
-public class HomeAdFailedListener extends AdEventListener {
+public class HomeAdFailedListener extends AdListener {
     public HomeAdFailedListener(Home_Activity home_Activity) {
     }
 
     @Override
-    public void onLoadFailed(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
     }
 }

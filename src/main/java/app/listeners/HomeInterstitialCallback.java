@@ -2,13 +2,13 @@ package app.listeners;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Home_Activity;
 
-import ads.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import utils.PrefStore;
 
-public class HomeInterstitialCallback extends z3.b_2 {
+public class HomeInterstitialCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
     public final Home_Activity activity;
     public final String adUnitId;
 
@@ -18,21 +18,21 @@ public class HomeInterstitialCallback extends z3.b_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         this.activity.interstitialAd = null;
         // Falls back to the second ad unit when the first one fails to load.
         if (this.adUnitId.matches(PrefStore.getString(this.activity, "first_a_interstitial"))) {
             String fallbackAdUnitId = PrefStore.getString(this.activity, "first_interstitial");
-            LoadRequest.Builder builder = new LoadRequest.Builder();
-            FullScreenAd.load(this.activity, fallbackAdUnitId, new LoadRequest(builder), new HomeInterstitialCallback(this.activity, fallbackAdUnitId));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            InterstitialAd.load(this.activity, fallbackAdUnitId, new AdRequest(builder), new HomeInterstitialCallback(this.activity, fallbackAdUnitId));
         }
     }
 
     @Override
-    public void b(Object obj) {
-        FullScreenAd ad = (FullScreenAd) obj;
+    public void onAdLoaded(Object obj) {
+        InterstitialAd ad = (InterstitialAd) obj;
         this.activity.interstitialAd = ad;
         // InterstitialLoadCallback receives this callback so it can request the next ad.
-        ad.b(new InterstitialLoadCallback(this));
+        ad.setFullScreenContentCallback(new InterstitialLoadCallback(this));
     }
 }

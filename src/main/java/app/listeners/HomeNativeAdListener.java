@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.FrameLayout;
 
-import ads.UnifiedAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.smart.application.collection.sadvideostatus_sadstatus.R;
@@ -13,14 +13,14 @@ import app.utils.NativeAdPopulator;
 /**
  * Shows a loaded native ad inside the given frame.
  */
-public final class HomeNativeAdListener implements UnifiedAd.LoadListener {
+public final class HomeNativeAdListener implements NativeAd.LoadListener {
 
     public final Home_Activity activity;
 
     public final FrameLayout frameLayout;
 
     @Override
-    public final void onNativeAdLoaded(UnifiedAd nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         Home_Activity activity = this.activity;
         FrameLayout frameLayout = this.frameLayout;
         int i = Home_Activity.DEFAULT_INDEX;

@@ -2,37 +2,37 @@ package app.listeners;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Category_Activity;
 
-import ads.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import utils.PrefStore;
 
-public class InterstitialAdListener extends q3.h_2 {
+public class InterstitialAdListener extends com.google.android.gms.ads.FullScreenContentCallback {
     public final CategoryInterstitialCallback owner;
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Looks up the unit id stored under "second_a_interstitial". It then passes that id to
-        // FullScreenAd.load, together with a new request and a new CategoryInterstitialCallback
+        // InterstitialAd.load, together with a new request and a new CategoryInterstitialCallback
         // for the same activity.
         Category_Activity categoryActivity = this.owner.activity;
         String adUnitId = PrefStore.getString(categoryActivity, "second_a_interstitial");
         categoryActivity.getClass();
-        LoadRequest.Builder requestBuilder = new LoadRequest.Builder();
-        FullScreenAd.load(categoryActivity, adUnitId, new LoadRequest(requestBuilder), new CategoryInterstitialCallback(categoryActivity));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(categoryActivity, adUnitId, new AdRequest(requestBuilder), new CategoryInterstitialCallback(categoryActivity));
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     public InterstitialAdListener(CategoryInterstitialCallback categoryInterstitialCallback) {

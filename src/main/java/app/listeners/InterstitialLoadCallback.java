@@ -2,13 +2,13 @@ package app.listeners;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Home_Activity;
 
-import ads.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import utils.PrefStore;
 
-public class InterstitialLoadCallback extends q3.h_2 {
+public class InterstitialLoadCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final HomeInterstitialCallback parent;
 
     public InterstitialLoadCallback(HomeInterstitialCallback homeInterstitialCallback) {
@@ -16,15 +16,15 @@ public class InterstitialLoadCallback extends q3.h_2 {
     }
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     /**
@@ -32,11 +32,11 @@ public class InterstitialLoadCallback extends q3.h_2 {
      * HomeInterstitialCallback falls back as usual.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Home_Activity activity = this.parent.activity;
         String adUnitId = PrefStore.getString(activity, "first_a_interstitial");
         int i = Home_Activity.DEFAULT_INDEX;
-        LoadRequest.Builder builder = new LoadRequest.Builder();
-        FullScreenAd.load(activity, adUnitId, new LoadRequest(builder), new HomeInterstitialCallback(activity, adUnitId));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        InterstitialAd.load(activity, adUnitId, new AdRequest(builder), new HomeInterstitialCallback(activity, adUnitId));
     }
 }

@@ -6,21 +6,21 @@ import com.smart.application.collection.sadvideostatus_sadstatus.activity.Splash
 
 import java.util.Map;
 
-import adstatus.AdapterInfo;
+import com.google.android.gms.ads.initialization.AdapterStatus;
 
 /**
  * Logs one debug line per adapter under the tag "MyApp". An empty map logs nothing.
  */
-public final class SplashAdapterStatusLogger implements v3.c_2 {
+public final class SplashAdapterStatusLogger implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     public static final SplashAdapterStatusLogger INSTANCE = new SplashAdapterStatusLogger();
 
     @Override
-    public final void a(v3.b_2 initializationStatus) {
+    public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
         int i = Splash_Activity.DEFAULT_INDEX;
-        Map<String, AdapterInfo> map = initializationStatus.getAdapterStatusMap();
+        Map<String, AdapterStatus> map = initializationStatus.getAdapterStatusMap();
         for (String str : map.keySet()) {
-            AdapterInfo adapterStatus = map.get(str);
+            AdapterStatus adapterStatus = map.get(str);
             // The latency is boxed into an Integer to match %d in the format string.
             Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", new Object[]{str, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())}));
         }

@@ -26,7 +26,7 @@ public final class TaskRunnable implements Runnable {
                 activity.startActivity(intent);
                 // show is called only when an ad is stored. A null field means none loaded or the
                 // last load failed.
-                interstitial.FullScreenAd ad = activity.interstitialAd;
+                com.google.android.gms.ads.interstitial.InterstitialAd ad = activity.interstitialAd;
                 if (ad != null) {
                     ad.show(activity);
                 }

@@ -10,7 +10,7 @@ import com.smart.application.collection.sadvideostatus_sadstatus.R;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Category_Activity;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
 
-import ads.UnifiedAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import retrofit2.Response;
 
@@ -25,12 +25,12 @@ import app.model.VideoResponse;
 
 import utils.ClickCounter;
 
-public final class VideoClickAndAdListener implements UnifiedAd.LoadListener, MixedVideoAdapter.MixedItemClickListener {
+public final class VideoClickAndAdListener implements NativeAd.LoadListener, MixedVideoAdapter.MixedItemClickListener {
     public final Object host;
     public final Object target;
 
     @Override
-    public void onNativeAdLoaded(UnifiedAd nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         Category_Activity category_Activity = (Category_Activity) this.host;
         FrameLayout frameLayout = (FrameLayout) this.target;
         // Inflated with no parent. The frame is then cleared, so it never holds more than one ad

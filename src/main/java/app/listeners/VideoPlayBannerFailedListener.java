@@ -1,17 +1,17 @@
 package app.listeners;
 
-import ads.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
 
 /**
  * The error argument is ignored, so a failed banner load changes nothing on screen.
  */
-public class VideoPlayBannerFailedListener extends AdEventListener {
+public class VideoPlayBannerFailedListener extends AdListener {
     public VideoPlayBannerFailedListener(Video_Play_Activity video_play_activity) {
     }
 
     @Override
-    public void onLoadFailed(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
     }
 }

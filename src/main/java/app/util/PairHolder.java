@@ -365,13 +365,13 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
     }
 
     @Override
-    public void g(com.google.android.gms.ads.a_2 error) {
+    public void g(com.google.android.gms.ads.AdError error) {
         // A RemoteException from any of the three calls on first skips the calls after it.
         try {
             String canonicalName = ((jb) this.second).m.getClass().getCanonicalName();
-            int a2 = error.a;
-            String str = error.b;
-            String str2 = error.c;
+            int a2 = error.code;
+            String str = error.message;
+            String str2 = error.domain;
             // This sizes the builder up front. String.valueOf turns a null part into "null", which
             // counts 4. For example, a name of 10, a message of 5 and a domain of 6 give 106.
             StringBuilder sb = new StringBuilder(String.valueOf(canonicalName).length() + 85 + String.valueOf(str).length() + String.valueOf(str2).length());
@@ -384,8 +384,8 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
             sb.append(str2);
             Logger.info(sb.toString());
             ((ab) this.first).n3(error.a());
-            ((ab) this.first).S3(error.a, error.b);
-            ((ab) this.first).Q(error.a);
+            ((ab) this.first).S3(error.code, error.message);
+            ((ab) this.first).Q(error.code);
         } catch (RemoteException e2) {
             Logger.error("", e2);
         }
@@ -633,7 +633,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
     }
 
     @Override
-    public void onLoadFailed(LoadError loadError) {
+    public void onAdFailedToLoad(LoadError loadError) {
         String str = (String) this.first;
         String loadError2 = loadError.toString();
         // The 21 covers the 20-character prefix plus the newline. For example, a URL of 30 and an

@@ -22,7 +22,7 @@ public final class ActivityLaunchRunnable implements Runnable {
 
                 f.startActivity(this.intent);
 
-                interstitial.FullScreenAd inter = f.interstitialAd;
+                com.google.android.gms.ads.interstitial.InterstitialAd inter = f.interstitialAd;
 
                 if (inter != null) {
 
@@ -40,7 +40,7 @@ public final class ActivityLaunchRunnable implements Runnable {
 
                 fld.startActivity(i);
 
-                interstitial.FullScreenAd inter = fld.interstitialAd;
+                com.google.android.gms.ads.interstitial.InterstitialAd inter = fld.interstitialAd;
 
                 if (inter != null) {
 

@@ -25,7 +25,7 @@ public final class DismissAdRunnable implements Runnable {
 
         f.startActivity(i);
 
-        interstitial.FullScreenAd inter = f.interstitialAd;
+        com.google.android.gms.ads.interstitial.InterstitialAd inter = f.interstitialAd;
 
         if (inter != null) {
 

@@ -1,12 +1,12 @@
 package app.media.ui;
 
-import ads.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import utils.PrefStore;
 
-public class DownloadAdCallback extends q3.h_2 {
+public class DownloadAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
     public final DownloadAdLoadCallback owner;
 
@@ -15,27 +15,27 @@ public class DownloadAdCallback extends q3.h_2 {
      * load callback replaces interstitialAd on success.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
         DownloadFragment frag = this.owner.owner;
 
         String adUnitId = PrefStore.getString(frag.activity, "third_a_interstitial");
-        LoadRequest.Builder builder = new LoadRequest.Builder();
-        LoadRequest req = new LoadRequest(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest req = new AdRequest(builder);
         DownloadFragment fragment1 = frag;
-        FullScreenAd.load(fragment1.activity, adUnitId, req, new DownloadAdLoadCallback(fragment1));
+        InterstitialAd.load(fragment1.activity, adUnitId, req, new DownloadAdLoadCallback(fragment1));
     }
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 adErr) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adErr) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     public DownloadAdCallback(DownloadAdLoadCallback owner) {

@@ -1,8 +1,8 @@
 package app.media.ui;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class DownloadAdLoadCallback extends z3.b_2 {
+public class DownloadAdLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
 
     public final DownloadFragment owner;
 
@@ -16,7 +16,7 @@ public class DownloadAdLoadCallback extends z3.b_2 {
      * the dialog.
      */
     @Override
-    public void a(com.google.android.gms.ads.e_2 adError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
 
         this.owner.interstitialAd = null;
     }
@@ -25,14 +25,14 @@ public class DownloadAdLoadCallback extends z3.b_2 {
      * Stores the loaded ad and attaches a DownloadAdCallback, which requests the next one.
      */
     @Override
-    public void b(Object adObj) {
+    public void onAdLoaded(Object adObj) {
 
         DownloadFragment frag = this.owner;
 
         DownloadFragment fragment = frag;
-        FullScreenAd ad = (FullScreenAd) adObj;
+        InterstitialAd ad = (InterstitialAd) adObj;
         fragment.interstitialAd = ad;
-        FullScreenAd ad1 = ad;
-        ad1.b(new DownloadAdCallback(this));
+        InterstitialAd ad1 = ad;
+        ad1.setFullScreenContentCallback(new DownloadAdCallback(this));
     }
 }

@@ -41,7 +41,7 @@ public class DownloadFragment extends Fragment {
     public RelativeLayout emptyView;
     public DatabaseHelper databaseHelper;
     public ProgressDialog progressDialog;
-    public interstitial.FullScreenAd interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     /**
      * The activity is kept from construction and used as the context for the database, dialog, ads
@@ -72,9 +72,9 @@ public class DownloadFragment extends Fragment {
         // The ad request starts while the view is built. interstitialAd stays null until
         // DownloadAdLoadCallback stores the loaded ad.
         String adUnitId = PrefStore.getString(this.activity, "third_a_interstitial");
-        ads.LoadRequest.Builder builder = new ads.LoadRequest.Builder();
-        ads.LoadRequest req = new ads.LoadRequest(builder);
-        interstitial.FullScreenAd.load(this.activity, adUnitId, req, new DownloadAdLoadCallback(this));
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+        com.google.android.gms.ads.AdRequest req = new com.google.android.gms.ads.AdRequest(builder);
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this.activity, adUnitId, req, new DownloadAdLoadCallback(this));
 
         this.recyclerView = this.rootView.findViewById(com.smart.application.collection.sadvideostatus_sadstatus.R.id.recyclerview_download);
         this.columnCount = ClickCounter.get(this.activity);

@@ -1,12 +1,12 @@
 package app.media.ui;
 
-import ads.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import utils.PrefStore;
 
-public class FavouriteAdCallback extends q3.h_2 {
+public class FavouriteAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
     public final FavouriteAdLoadCallback owner;
 
@@ -20,26 +20,26 @@ public class FavouriteAdCallback extends q3.h_2 {
      * load callback replaces interstitialAd on success.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
         FavouriteFragment frag = this.owner.owner;
 
         String adUnitId = PrefStore.getString(frag.activity, "third_a_interstitial");
-        LoadRequest.Builder builder = new LoadRequest.Builder();
-        LoadRequest req = new LoadRequest(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest req = new AdRequest(builder);
         FavouriteFragment fragment1 = frag;
-        FullScreenAd.load(fragment1.activity, adUnitId, req, new FavouriteAdLoadCallback(fragment1));
+        InterstitialAd.load(fragment1.activity, adUnitId, req, new FavouriteAdLoadCallback(fragment1));
     }
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 adErr) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adErr) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

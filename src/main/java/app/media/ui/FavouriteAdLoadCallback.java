@@ -1,8 +1,8 @@
 package app.media.ui;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class FavouriteAdLoadCallback extends z3.b_2 {
+public class FavouriteAdLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
 
     public final FavouriteFragment owner;
 
@@ -16,7 +16,7 @@ public class FavouriteAdLoadCallback extends z3.b_2 {
      * dismisses the dialog.
      */
     @Override
-    public void a(com.google.android.gms.ads.e_2 adError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
 
         this.owner.interstitialAd = null;
     }
@@ -25,14 +25,14 @@ public class FavouriteAdLoadCallback extends z3.b_2 {
      * Stores the loaded ad and attaches a FavouriteAdCallback, which requests the next one.
      */
     @Override
-    public void b(Object adObj) {
+    public void onAdLoaded(Object adObj) {
 
         FavouriteFragment frag = this.owner;
 
         FavouriteFragment fragment = frag;
-        FullScreenAd ad = (FullScreenAd) adObj;
+        InterstitialAd ad = (InterstitialAd) adObj;
         fragment.interstitialAd = ad;
-        FullScreenAd ad1 = ad;
-        ad1.b(new FavouriteAdCallback(this));
+        InterstitialAd ad1 = ad;
+        ad1.setFullScreenContentCallback(new FavouriteAdCallback(this));
     }
 }

@@ -42,7 +42,7 @@ public class FavouriteFragment extends Fragment {
     public ProgressDialog progressDialog;
     public DatabaseHelper databaseHelper;
     public RelativeLayout emptyView;
-    public interstitial.FullScreenAd interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     /**
      * The activity is kept from construction and used as the context for the database, dialog, ads
@@ -90,9 +90,9 @@ public class FavouriteFragment extends Fragment {
         // The ad request starts while the view is built. interstitialAd stays null until
         // FavouriteAdLoadCallback stores the loaded ad.
         String adUnitId = PrefStore.getString(this.activity, "third_a_interstitial");
-        ads.LoadRequest.Builder builder = new ads.LoadRequest.Builder();
-        ads.LoadRequest req = new ads.LoadRequest(builder);
-        interstitial.FullScreenAd.load(this.activity, adUnitId, req, new FavouriteAdLoadCallback(this));
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+        com.google.android.gms.ads.AdRequest req = new com.google.android.gms.ads.AdRequest(builder);
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this.activity, adUnitId, req, new FavouriteAdLoadCallback(this));
 
 
         this.items = this.databaseHelper.getFavouriteList();

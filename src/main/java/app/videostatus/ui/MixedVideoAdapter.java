@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.ActionDispatcher;
 import app.database.DatabaseHelper;
 
-import com.google.android.gms.internal.ads.f7_2;
-import com.google.android.gms.internal.ads.g7_2;
-import com.google.android.gms.internal.ads.o5_2;
-import com.google.android.gms.internal.ads.ra;
+import com.google.android.gms.internal.ads.AdLoaderClient;
+import com.google.android.gms.internal.ads.AdLoaderTarget;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -27,21 +27,21 @@ import com.smart.application.collection.sadvideostatus_sadstatus.R;
 
 import java.util.List;
 
-import adinternal.AdListenerAdapter;
-import adinternal.AdLoaderBuilderCall;
-import adinternal.ClientFactory;
-import adinternal.ClientRegistry;
-import adinternal.NativeAdListenerAdapter;
-import adinternal.NativeOptionsParcel;
-import adinternal.RequestConverter;
-import adinternal.RequestData;
-import adinternal.RequestParams;
+import com.google.android.gms.internal.ads.AdListenerAdapter;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCall;
+import com.google.android.gms.internal.ads.ClientFactory;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.NativeAdListenerAdapter;
+import com.google.android.gms.internal.ads.NativeOptionsParcel;
+import com.google.android.gms.internal.ads.RequestConverter;
+import com.google.android.gms.internal.ads.RequestData;
+import com.google.android.gms.internal.ads.RequestParams;
 
 import adlog.Logger;
 
-import ads.NativeAdLoader;
+import com.google.android.gms.ads.AdLoader;
 
-import nativead.NativeOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.model.VideoResponse;
 
@@ -186,45 +186,45 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Activity activity = MixedVideoAdapter.this.activity;
             com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "context cannot be null");
             ClientFactory clientFactory = ClientRegistry.instance.clientFactory;
-            ra adapterCreator = new ra();
+            MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
             ActionDispatcher loadedListener = new ActionDispatcher(adviewholder);
             AdLoaderBuilderCall builderTask = new AdLoaderBuilderCall(clientFactory, activity, third_a_native, adapterCreator);
-            o5_2 adLoaderBuilder = (o5_2) builderTask.call(activity, false);
+            AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) builderTask.call(activity, false);
             // Each builder step catches RemoteException, logs it and carries on, so one failed
             // step does not stop the later ones.
             try {
-                adLoaderBuilder.A0(new NativeAdListenerAdapter(loadedListener));
+                adLoaderBuilder.forNativeAd(new NativeAdListenerAdapter(loadedListener));
             } catch (RemoteException e2) {
                 Logger.logWarning("Failed to add google native ad listener", e2);
             }
             NativeAdFailureListener nativeAdLoadError = new NativeAdFailureListener(adviewholder);
             try {
-                adLoaderBuilder.j3(new AdListenerAdapter(nativeAdLoadError));
+                adLoaderBuilder.withAdListener(new AdListenerAdapter(nativeAdLoadError));
             } catch (RemoteException e3) {
                 Logger.logWarning("Failed to set AdListener.", e3);
             }
-            NativeOptions nativeAdOptions = new NativeOptions(new NativeOptions.Builder());
+            NativeAdOptions nativeAdOptions = new NativeAdOptions(new NativeAdOptions.Builder());
             try {
-                adLoaderBuilder.H0(new NativeOptionsParcel(nativeAdOptions));
+                adLoaderBuilder.withNativeAdOptions(new NativeOptionsParcel(nativeAdOptions));
             } catch (RemoteException e4) {
                 Logger.logWarning("Failed to specify native ad options", e4);
             }
-            NativeAdLoader adloaderTemp = null;
-            // If building fails, a loader over an empty g7_2 is built instead, so adloaderTemp is
+            AdLoader adloaderTemp = null;
+            // If building fails, a loader over an empty AdLoaderTarget is built instead, so adloaderTemp is
             // never null when the load is sent.
             try {
-                adloaderTemp = new NativeAdLoader(activity, adLoaderBuilder.b(), RequestConverter.INSTANCE);
+                adloaderTemp = new AdLoader(activity, adLoaderBuilder.build(), RequestConverter.INSTANCE);
             } catch (RemoteException e5) {
                 Logger.logError("Failed to build AdLoader.", e5);
-                g7_2 emptyLoader = new g7_2();
-                adloaderTemp = new NativeAdLoader(activity, new f7_2(emptyLoader), RequestConverter.INSTANCE);
+                AdLoaderTarget emptyLoader = new AdLoaderTarget();
+                adloaderTemp = new AdLoader(activity, new AdLoaderClient(emptyLoader), RequestConverter.INSTANCE);
             }
             RequestParams requestBuilder = new RequestParams();
             requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
             RequestData adRequest = new RequestData(requestBuilder);
             // A failed load is only logged here.
             try {
-                adloaderTemp.loader.c1(adloaderTemp.converter.convert(adloaderTemp.context, adRequest));
+                adloaderTemp.loader.loadAd(adloaderTemp.converter.convert(adloaderTemp.context, adRequest));
             } catch (RemoteException e7) {
                 Logger.logError("Failed to load ad.", e7);
             }

@@ -1,8 +1,8 @@
 package app.videostatus.ui;
 
-import ads.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 
-public class NativeAdFailureListener extends AdEventListener {
+public class NativeAdFailureListener extends AdListener {
     /**
      * The holder argument is not kept, and nothing here touches the ad row.
      */
@@ -10,7 +10,7 @@ public class NativeAdFailureListener extends AdEventListener {
     }
 
     @Override
-    public void onLoadFailed(com.google.android.gms.ads.e_2 loadError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadError) {
         // Load failures are ignored.
     }
 }

@@ -7,9 +7,9 @@ import com.google.firebase.FirebaseApp;
 
 import java.util.Map;
 
-import ads.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
-import adstatus.AdapterInfo;
+import com.google.android.gms.ads.initialization.AdapterStatus;
 
 /**
  * Application entry point that starts the ad SDK once per process and logs how ready each ad
@@ -23,13 +23,13 @@ public class MyApplication extends Application {
         FirebaseApp.initializeApp(this);
 
         //Mobile Ads SDK Initialization
-        AdsInitializer.initialize(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
             // Retrieve the status of each ad adapter individually.
-            Map<String, AdapterInfo> statusMap = initializationStatus.getAdapterStatusMap();
+            Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
             // statusMap is a map of adapter class names to their initialization status.
             for (String adapterClass : statusMap.keySet()) {
                 // Each key comes from the map itself, so this lookup always finds an entry.
-                AdapterInfo status = statusMap.get(adapterClass);
+                AdapterStatus status = statusMap.get(adapterClass);
 
                 String description = status.getDescription();
                 int latency = status.getLatency();

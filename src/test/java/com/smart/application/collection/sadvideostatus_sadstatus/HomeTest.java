@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Category_Activity;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Home_Activity;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,7 +87,7 @@ public class HomeTest {
     public void startCardShowsProgressThenOpensCategoryAndShowsInterstitial() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Home_Activity home = open();
-        FullScreenAd loaded = home.interstitialAd;
+        InterstitialAd loaded = home.interstitialAd;
         assertNotNull(loaded);
         home.i_start.performClick();
         Dialog progress = ShadowDialog.getLatestDialog();

@@ -1,8 +1,8 @@
 // Stands in for the Mobile Ads SDK: a mediation callback that reports an ad error.
 package com.google.android.gms.ads.mediation;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdError;
 
 public interface b_2 {
-    void g(a_2 adError);
+    void g(AdError adError);
 }

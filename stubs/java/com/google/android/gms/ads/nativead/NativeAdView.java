@@ -5,13 +5,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import ads.UnifiedAd;
 
 public class NativeAdView extends FrameLayout {
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setNativeAd(UnifiedAd nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

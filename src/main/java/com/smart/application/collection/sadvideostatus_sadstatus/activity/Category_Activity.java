@@ -13,41 +13,41 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.f7_2;
-import com.google.android.gms.internal.ads.g7_2;
-import com.google.android.gms.internal.ads.o5_2;
-import com.google.android.gms.internal.ads.ra;
+import com.google.android.gms.internal.ads.AdLoaderClient;
+import com.google.android.gms.internal.ads.AdLoaderTarget;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.smart.application.collection.sadvideostatus_sadstatus.R;
 
-import adinternal.AdListenerAdapter;
-import adinternal.AdLoaderBuilderCall;
-import adinternal.ClientFactory;
-import adinternal.ClientRegistry;
-import adinternal.NativeAdListenerAdapter;
-import adinternal.NativeOptionsParcel;
-import adinternal.RequestConverter;
-import adinternal.RequestData;
-import adinternal.RequestParams;
+import com.google.android.gms.internal.ads.AdListenerAdapter;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCall;
+import com.google.android.gms.internal.ads.ClientFactory;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.NativeAdListenerAdapter;
+import com.google.android.gms.internal.ads.NativeOptionsParcel;
+import com.google.android.gms.internal.ads.RequestConverter;
+import com.google.android.gms.internal.ads.RequestData;
+import com.google.android.gms.internal.ads.RequestParams;
 
 import adlog.Logger;
 
-import ads.AdEventListener;
-import ads.LoadRequest;
-import ads.NativeAdLoader;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
 
 import helpers.DelayedStart;
 import helpers.DialogHandlers;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.listeners.CategoryInterstitialCallback;
 import app.listeners.CategoryMenuClickListener;
 import app.listeners.VideoClickAndAdListener;
 import app.listeners.CategoryTabClickListener;
 
-import nativead.NativeOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import utils.ClickCounter;
 import utils.PrefStore;
@@ -65,7 +65,7 @@ public class Category_Activity extends AppCompatActivity {
      */
     public int cval;
     public ProgressDialog progressDialog;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public static final int DEFAULT_AD_INDEX = 0;
 
 
@@ -83,9 +83,9 @@ public class Category_Activity extends AppCompatActivity {
         loadNativeAd(PrefStore.getString(Category_Activity.this, "second_a_native"));
 
         String adUnitId = PrefStore.getString(this, "second_a_interstitial");
-        LoadRequest adRequest = new LoadRequest(new LoadRequest.Builder());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The interstitial is requested up front so it can be ready when a tile is tapped.
-        FullScreenAd.load(this, adUnitId, adRequest,
+        InterstitialAd.load(this, adUnitId, adRequest,
                 new CategoryInterstitialCallback(this));
 
         // Restores the saved count so the odd/even pattern carries over between launches.
@@ -140,19 +140,19 @@ public class Category_Activity extends AppCompatActivity {
         final FrameLayout frameLayout = (FrameLayout) findViewById(R.id.google_native_lay1);
         Preconditions.checkNotNull(this, "context cannot be null");
         ClientFactory clientFactory = ClientRegistry.instance.clientFactory;
-        ra adapterFactory = new ra();
-        o5_2 builder = (o5_2) new AdLoaderBuilderCall(clientFactory, this, adUnitId, adapterFactory).call(this, false);
+        MediationAdapterCreator adapterFactory = new MediationAdapterCreator();
+        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderCall(clientFactory, this, adUnitId, adapterFactory).call(this, false);
         VideoClickAndAdListener nativeAdListener = new VideoClickAndAdListener(this, frameLayout);
         try {
-            builder.A0(new NativeAdListenerAdapter(nativeAdListener));
+            builder.forNativeAd(new NativeAdListenerAdapter(nativeAdListener));
         } catch (RemoteException e) {
             Logger.logWarning("Failed to add google native ad listener", e);
         }
 
         // Set an AdListener for the AdLoader.
-        AdEventListener adListener = new AdEventListener() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void onLoadFailed(e_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // matches treats the stored primary id as a regular expression. The retry runs
                 // only when the failed id matches it, so a failed fallback load ends here unless
                 // its id also matches that pattern.
@@ -163,35 +163,35 @@ public class Category_Activity extends AppCompatActivity {
             }
         };
         try {
-            builder.j3(new AdListenerAdapter(adListener));
+            builder.withAdListener(new AdListenerAdapter(adListener));
         } catch (RemoteException e) {
             Logger.logWarning("Failed to set AdListener.", e);
         }
 
-        NativeOptions nativeOptions = new NativeOptions(new NativeOptions.Builder());
+        NativeAdOptions nativeOptions = new NativeAdOptions(new NativeAdOptions.Builder());
         try {
-            builder.H0(new NativeOptionsParcel(nativeOptions));
+            builder.withNativeAdOptions(new NativeOptionsParcel(nativeOptions));
         } catch (RemoteException e) {
             Logger.logWarning("Failed to specify native ad options", e);
         }
 
         // Start loading ads here...
-        NativeAdLoader adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new NativeAdLoader(this, builder.b(), RequestConverter.INSTANCE);
+            adLoader = new AdLoader(this, builder.build(), RequestConverter.INSTANCE);
         } catch (RemoteException e) {
             Logger.logError("Failed to build AdLoader.", e);
             // When building fails, a loader around a new fallback object is used, so the request
             // below always has a non-null loader.
-            g7_2 fallbackLoader = new g7_2();
-            adLoader = new NativeAdLoader(this, new f7_2(fallbackLoader), RequestConverter.INSTANCE);
+            AdLoaderTarget fallbackLoader = new AdLoaderTarget();
+            adLoader = new AdLoader(this, new AdLoaderClient(fallbackLoader), RequestConverter.INSTANCE);
         }
         RequestParams requestParams = new RequestParams();
         // Marks this device id as a test device for this request only.
         requestParams.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         RequestData request = new RequestData(requestParams);
         try {
-            adLoader.loader.c1(adLoader.converter.convert(adLoader.context, request));
+            adLoader.loader.loadAd(adLoader.converter.convert(adLoader.context, request));
         } catch (RemoteException e) {
             Logger.logError("Failed to load ad.", e);
         }

@@ -21,27 +21,27 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 
-import com.google.android.gms.internal.ads.f7_2;
-import com.google.android.gms.internal.ads.g7_2;
-import com.google.android.gms.internal.ads.o5_2;
-import com.google.android.gms.internal.ads.ra;
+import com.google.android.gms.internal.ads.AdLoaderClient;
+import com.google.android.gms.internal.ads.AdLoaderTarget;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.smart.application.collection.sadvideostatus_sadstatus.R;
 
-import adinternal.AdListenerAdapter;
-import adinternal.AdLoaderBuilderCall;
-import adinternal.ClientFactory;
-import adinternal.ClientRegistry;
-import adinternal.NativeAdListenerAdapter;
-import adinternal.NativeOptionsParcel;
-import adinternal.RequestConverter;
-import adinternal.RequestData;
-import adinternal.RequestParams;
+import com.google.android.gms.internal.ads.AdListenerAdapter;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCall;
+import com.google.android.gms.internal.ads.ClientFactory;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.NativeAdListenerAdapter;
+import com.google.android.gms.internal.ads.NativeOptionsParcel;
+import com.google.android.gms.internal.ads.RequestConverter;
+import com.google.android.gms.internal.ads.RequestData;
+import com.google.android.gms.internal.ads.RequestParams;
 
 import adlog.Logger;
 
-import ads.AdsInitializer;
-import ads.LoadRequest;
-import ads.NativeAdLoader;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
 
 import app.callback.ActionDispatcher;
 import app.callback.AppActionHandler;
@@ -54,7 +54,7 @@ import helpers.DialogHandlers;
 
 import injection.ReviewComponent;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.listeners.AdapterStatusLogger;
 import app.listeners.HomeAdFailedListener;
@@ -62,7 +62,7 @@ import app.listeners.HomeInterstitialCallback;
 import app.listeners.HomeNativeAdListener;
 import app.listeners.TaskRunnable;
 
-import nativead.NativeOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import review.ReviewClient;
 import review.ReviewComponentHolder;
@@ -93,7 +93,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
     public CardView i_start,i_more,i_rate;
     public ImageView start,rate,more;
 
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     public static final int DEFAULT_INDEX = 0;
@@ -131,44 +131,44 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
 
         //Mobile Ads SDK Initialization
-        AdsInitializer.initialize(this, AdapterStatusLogger.INSTANCE);
+        MobileAds.initialize(this, AdapterStatusLogger.INSTANCE);
 
         String url = PrefStore.getString(Home_Activity.this, "first_a_native");
 
         FrameLayout googleNativeLay1 = (FrameLayout) findViewById(R.id.google_native_lay1);
         ClientFactory clientFactory = ClientRegistry.instance.clientFactory;
-        ra adapterFactory = new ra();
+        MediationAdapterCreator adapterFactory = new MediationAdapterCreator();
         // Same loader sequence as Category_Activity.loadNativeAd, but with the "first_a_native"
         // unit and HomeAdFailedListener for failures. Each step that throws RemoteException is
         // logged and skipped.
-        o5_2 builder1 = (o5_2) new AdLoaderBuilderCall(clientFactory, this, url, adapterFactory).call(this, false);
+        AdLoaderBuilder builder1 = (AdLoaderBuilder) new AdLoaderBuilderCall(clientFactory, this, url, adapterFactory).call(this, false);
         HomeNativeAdListener nativeAdListener = new HomeNativeAdListener(this, googleNativeLay1);
         try {
-            builder1.A0(new NativeAdListenerAdapter(nativeAdListener));
+            builder1.forNativeAd(new NativeAdListenerAdapter(nativeAdListener));
         } catch (RemoteException e) {
             Logger.logWarning("Failed to add google native ad listener", e);
         }
         HomeAdFailedListener adFailedListener = new HomeAdFailedListener(this);
         try {
-            builder1.j3(new AdListenerAdapter(adFailedListener));
+            builder1.withAdListener(new AdListenerAdapter(adFailedListener));
         } catch (RemoteException e) {
             Logger.logWarning("Failed to set AdListener.", e);
         }
-        NativeOptions nativeOptions = new NativeOptions(new NativeOptions.Builder());
+        NativeAdOptions nativeOptions = new NativeAdOptions(new NativeAdOptions.Builder());
         try {
-            builder1.H0(new NativeOptionsParcel(nativeOptions));
+            builder1.withNativeAdOptions(new NativeOptionsParcel(nativeOptions));
         } catch (RemoteException e) {
             Logger.logWarning("Failed to specify native ad options", e);
         }
-        NativeAdLoader adLoader1;
+        AdLoader adLoader1;
         try {
-            adLoader1 = new NativeAdLoader(this, builder1.b(), RequestConverter.INSTANCE);
+            adLoader1 = new AdLoader(this, builder1.build(), RequestConverter.INSTANCE);
         } catch (RemoteException e) {
             Logger.logError("Failed to build AdLoader.", e);
-            g7_2 fallbackLoader = new g7_2();
+            AdLoaderTarget fallbackLoader = new AdLoaderTarget();
             // When building fails, a loader around a new fallback object keeps the request below
             // going without a null check.
-            adLoader1 = new NativeAdLoader(this, new f7_2(fallbackLoader), RequestConverter.INSTANCE);
+            adLoader1 = new AdLoader(this, new AdLoaderClient(fallbackLoader), RequestConverter.INSTANCE);
         }
 
 
@@ -176,7 +176,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         requestParams.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         RequestData request = new RequestData(requestParams);
         try {
-            adLoader1.loader.c1(adLoader1.converter.convert(adLoader1.context, request));
+            adLoader1.loader.loadAd(adLoader1.converter.convert(adLoader1.context, request));
         } catch (RemoteException e) {
             Logger.logError("Failed to load ad.", e);
         }
@@ -184,9 +184,9 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
 
         String adUnitId1 = PrefStore.getString(this, "first_a_interstitial");
-        LoadRequest adRequest = new LoadRequest(new LoadRequest.Builder());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The unit id is also handed to the callback.
-        FullScreenAd.load(this, adUnitId1, adRequest,
+        InterstitialAd.load(this, adUnitId1, adRequest,
                 new HomeInterstitialCallback(this, adUnitId1));
 
 

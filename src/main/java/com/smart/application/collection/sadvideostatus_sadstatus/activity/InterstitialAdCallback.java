@@ -1,6 +1,6 @@
 package com.smart.application.collection.sadvideostatus_sadstatus.activity;
 
-import q3.h_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import utils.PrefStore;
 
@@ -8,7 +8,7 @@ import utils.PrefStore;
  * When a() fires, this reloads from the primary "third_a_interstitial" unit so that a fresh ad is
  * requested. The other callbacks do nothing.
  */
-public class InterstitialAdCallback extends h_2 {
+public class InterstitialAdCallback extends FullScreenContentCallback {
     public final Video_Play_Activity owner;
 
     public InterstitialAdCallback(Video_Play_Activity activity) {
@@ -16,20 +16,20 @@ public class InterstitialAdCallback extends h_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Video_Play_Activity activity = this.owner;
         activity.loadInterstitial(PrefStore.getString(activity, "third_a_interstitial"));
     }
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -13,7 +13,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.smart.application.collection.sadvideostatus_sadstatus.R;
 
-import ads.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
 import app.callback.ActionDispatcher;
 import app.callback.AppActionHandler;
@@ -51,7 +51,7 @@ public class Splash_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         //mobile ads sdk initialize
-        AdsInitializer.initialize(this, SplashAdapterStatusLogger.INSTANCE);
+        MobileAds.initialize(this, SplashAdapterStatusLogger.INSTANCE);
 
         buttonLayout = (RelativeLayout) findViewById(R.id.button);
         

@@ -26,10 +26,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.f7_2;
-import com.google.android.gms.internal.ads.g7_2;
-import com.google.android.gms.internal.ads.o5_2;
-import com.google.android.gms.internal.ads.ra;
+import com.google.android.gms.internal.ads.AdLoaderClient;
+import com.google.android.gms.internal.ads.AdLoaderTarget;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.smart.application.collection.sadvideostatus_sadstatus.R;
 import com.smart.application.collection.sadvideostatus_sadstatus.video_view.UniversalMediaController;
 import com.smart.application.collection.sadvideostatus_sadstatus.video_view.UniversalVideoView;
@@ -53,8 +53,8 @@ import app.listeners.VideoPlayAdFailedListener;
 import app.listeners.VideoPlayBannerFailedListener;
 import app.listeners.VideoPlayAnimateClickListener;
 
-import ads.LoadRequest;
-import q3.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import app.videostatus.ui.VideoListAdapter;
 
@@ -69,23 +69,23 @@ import app.database.DatabaseHelper;
 
 import app.model.VideoResponse;
 
-import adinternal.AdListenerAdapter;
-import adinternal.AdLoaderBuilderCall;
-import adinternal.ClientFactory;
-import adinternal.ClientRegistry;
-import adinternal.NativeAdListenerAdapter;
-import adinternal.NativeOptionsParcel;
-import adinternal.RequestConverter;
-import adinternal.RequestData;
-import adinternal.RequestParams;
+import com.google.android.gms.internal.ads.AdListenerAdapter;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCall;
+import com.google.android.gms.internal.ads.ClientFactory;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.NativeAdListenerAdapter;
+import com.google.android.gms.internal.ads.NativeOptionsParcel;
+import com.google.android.gms.internal.ads.RequestConverter;
+import com.google.android.gms.internal.ads.RequestData;
+import com.google.android.gms.internal.ads.RequestParams;
 
 import adlog.Logger;
 
-import ads.NativeAdLoader;
+import com.google.android.gms.ads.AdLoader;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import nativead.NativeOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import utils.ClickCounter;
 import utils.PrefStore;
@@ -118,7 +118,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
     public ProgressBar pageProgress, loadingBar, downloadProgress;
     public DatabaseHelper favoritesStore;
     public SharedPreferences preferences;
-    public FullScreenAd interstitialInAd;
+    public InterstitialAd interstitialInAd;
 
     // Pauses playback and runs the follow-up step one second later.
     public static void replayAfterDelay(Video_Play_Activity activity, int index) {
@@ -162,14 +162,14 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         String stringbtn = PrefStore.getString(this, "third_a_banner");
 
         RelativeLayout bannerAdaptiveContainer = findViewById(R.id.adView1);
-        g_2 bannerAdater = new g_2(this);
-        bannerAdater.setAdSize(q3.e_2.n_3);
+        AdView bannerAdater = new AdView(this);
+        bannerAdater.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         bannerAdater.setAdUnitId(stringbtn);
         bannerAdater.setAdListener(new VideoPlayBannerFailedListener(this));
         bannerAdaptiveContainer.addView(bannerAdater);
-        LoadRequest.Builder builder2 = new LoadRequest.Builder();
-        LoadRequest adRequest2 = new LoadRequest(builder2);
-        bannerAdater.a(adRequest2);
+        AdRequest.Builder builder2 = new AdRequest.Builder();
+        AdRequest adRequest2 = new AdRequest(builder2);
+        bannerAdater.loadAd(adRequest2);
 
         linearLayout = (LinearLayout) findViewById(R.id.liner);
 
@@ -214,42 +214,42 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         FrameLayout googlenative1 = downloadDialog.findViewById(R.id.google_native_lay1);
 
         ClientFactory clientBroker = ClientRegistry.instance.clientFactory;
-        ra adapterCreator = new ra();
-        o5_2 adLoaderBuilder = (o5_2) new AdLoaderBuilderCall(clientBroker, this, googlenative, adapterCreator).call(this, false);
+        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
+        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderCall(clientBroker, this, googlenative, adapterCreator).call(this, false);
         AdViewInflater nativeAdListener = new AdViewInflater(this, googlenative1);
         // Each setup step that fails only logs and continues. A failed listener or options step
         // therefore still lets the load go ahead.
         try {
-            adLoaderBuilder.A0(new NativeAdListenerAdapter(nativeAdListener));
+            adLoaderBuilder.forNativeAd(new NativeAdListenerAdapter(nativeAdListener));
         } catch (RemoteException e1) {
             Logger.logWarning("Failed to add google native ad listener", e1);
         }
         VideoPlayAdFailedListener adListener = new VideoPlayAdFailedListener(this);
         try {
-            adLoaderBuilder.j3(new AdListenerAdapter(adListener));
+            adLoaderBuilder.withAdListener(new AdListenerAdapter(adListener));
         } catch (RemoteException e1) {
             Logger.logWarning("Failed to set AdListener.", e1);
         }
-        NativeOptions.Builder optionsBuilder = new NativeOptions.Builder();
-        NativeOptions nativeAdOptions = new NativeOptions(optionsBuilder);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(optionsBuilder);
         try {
-            adLoaderBuilder.H0(new NativeOptionsParcel(nativeAdOptions));
+            adLoaderBuilder.withNativeAdOptions(new NativeOptionsParcel(nativeAdOptions));
         } catch (RemoteException e1) {
             Logger.logWarning("Failed to specify native ad options", e1);
         }
-        NativeAdLoader adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new NativeAdLoader(this, adLoaderBuilder.b(), RequestConverter.INSTANCE);
+            adLoader = new AdLoader(this, adLoaderBuilder.build(), RequestConverter.INSTANCE);
         } catch (RemoteException e1) {
             Logger.logError("Failed to build AdLoader.", e1);
-            g7_2 emptyLoader = new g7_2();
-            adLoader = new NativeAdLoader(this, new f7_2(emptyLoader), RequestConverter.INSTANCE);
+            AdLoaderTarget emptyLoader = new AdLoaderTarget();
+            adLoader = new AdLoader(this, new AdLoaderClient(emptyLoader), RequestConverter.INSTANCE);
         }
         RequestParams requestBuilder = new RequestParams();
         requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         RequestData nativeAdRequest = new RequestData(requestBuilder);
         try {
-            adLoader.loader.c1(adLoader.converter.convert(adLoader.context, nativeAdRequest));
+            adLoader.loader.loadAd(adLoader.converter.convert(adLoader.context, nativeAdRequest));
         } catch (RemoteException e1) {
             Logger.logError("Failed to load ad.", e1);
         }
@@ -413,14 +413,14 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
      * so any code showing the ad has to handle null.
      */
     public final void loadInterstitial(String adUnitId) {
-        LoadRequest.Builder adRequest = new LoadRequest.Builder();
-        LoadRequest request = new LoadRequest(adRequest);
-        FullScreenAd.load(this, adUnitId,
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        AdRequest request = new AdRequest(adRequest);
+        InterstitialAd.load(this, adUnitId,
                 request,
 
-                new z3.b_2() {
+                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     @Override
-                    public void a(com.google.android.gms.ads.e_2 ad) {
+                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError ad) {
                         interstitialInAd = null;
 
                         // Falls back to the second interstitial unit when the first one fails.
@@ -431,11 +431,11 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        interstitialInAd = (FullScreenAd) ad;
-                        // When InterstitialAdCallback.a() fires, a new ad is requested from the
+                    public void onAdLoaded(Object ad) {
+                        interstitialInAd = (InterstitialAd) ad;
+                        // When InterstitialAdCallback.onAdDismissedFullScreenContent() fires, a new ad is requested from the
                         // primary unit.
-                        interstitialInAd.b(new InterstitialAdCallback(Video_Play_Activity.this));
+                        interstitialInAd.setFullScreenContentCallback(new InterstitialAdCallback(Video_Play_Activity.this));
                     }
                 });
     }

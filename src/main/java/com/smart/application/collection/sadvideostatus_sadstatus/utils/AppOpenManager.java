@@ -2,9 +2,9 @@ package com.smart.application.collection.sadvideostatus_sadstatus.utils;
 
 import android.app.Activity;
 
-import ads.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Loads the app-open ad for the unit id that the splash fetches and shows it on the splash once it
@@ -12,13 +12,13 @@ import interstitial.FullScreenAd;
  */
 public class AppOpenManager {
     public static String appOpenId;
-    public static FullScreenAd appOpenAd;
+    public static InterstitialAd appOpenAd;
 
     public AppOpenManager(Activity activity) {
-        FullScreenAd.load(activity, appOpenId, new LoadRequest(new LoadRequest.Builder()), new z3.b_2() {
+        InterstitialAd.load(activity, appOpenId, new AdRequest(new AdRequest.Builder()), new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void b(Object ad) {
-                appOpenAd = (FullScreenAd) ad;
+            public void onAdLoaded(Object ad) {
+                appOpenAd = (InterstitialAd) ad;
                 appOpenAd.show(activity);
             }
         });

@@ -1,8 +1,0 @@
-// Stands in for the Mobile Ads SDK: the singleton that holds the internal client factory.
-package adinternal;
-
-public class ClientRegistry {
-    public static final ClientRegistry instance = new ClientRegistry();
-
-    public ClientFactory clientFactory = new ClientFactory();
-}
