@@ -2,13 +2,10 @@
 // empty ad unit id reports a load error to the ad listener, posted to the main looper.
 package com.google.android.gms.ads;
 
-import com.google.android.gms.ads.AdSize;
-
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
-
 
 public class AdView extends FrameLayout {
     public String adUnitId;

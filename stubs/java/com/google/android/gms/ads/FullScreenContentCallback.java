@@ -1,8 +1,6 @@
 // Stands in for the Mobile Ads SDK: the full-screen content callback of an interstitial.
 package com.google.android.gms.ads;
 
-import com.google.android.gms.ads.AdError;
-
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }

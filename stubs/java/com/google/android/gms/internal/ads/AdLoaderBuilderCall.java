@@ -3,9 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.AdLoaderBuilder;
-import com.google.android.gms.internal.ads.MediationAdapterCreator;
-
 public class AdLoaderBuilderCall {
     public final String adUnitId;
 

@@ -1,8 +1,6 @@
 // Stands in for the Mobile Ads SDK: the singleton that holds the internal client factory.
 package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.internal.ads.ClientFactory;
-
 public class ClientRegistry {
     public static final ClientRegistry instance = new ClientRegistry();
 
