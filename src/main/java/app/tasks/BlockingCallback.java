@@ -20,7 +20,7 @@ public final class BlockingCallback implements OnSuccessListener, OnFailureListe
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
 
         latch.countDown();
     }

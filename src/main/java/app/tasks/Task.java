@@ -51,7 +51,7 @@ public final class Task<ResultT> {
 
         synchronized (lock) {
 
-            if (!!complete) {
+            if (complete) {
 
                 throw new IllegalStateException("Task is already complete");
             }
@@ -67,7 +67,7 @@ public final class Task<ResultT> {
 
         synchronized (lock) {
 
-            if (!!complete) {
+            if (complete) {
 
                 throw new IllegalStateException("Task is already complete");
             }
