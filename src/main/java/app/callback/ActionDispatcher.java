@@ -93,19 +93,19 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
         this.target = reviewHelper;
     }
 
-    public ActionDispatcher(Home_Activity home_Activity) {
+    public ActionDispatcher(Home_Activity homeActivity) {
         this.kind = 4;
-        this.target = home_Activity;
+        this.target = homeActivity;
     }
 
-    public ActionDispatcher(Splash_Activity splash_Activity) {
+    public ActionDispatcher(Splash_Activity splashActivity) {
         this.kind = 5;
-        this.target = splash_Activity;
+        this.target = splashActivity;
     }
 
-    public ActionDispatcher(Video_Play_Activity video_Play_Activity) {
+    public ActionDispatcher(Video_Play_Activity videoPlayActivity) {
         this.kind = 6;
-        this.target = video_Play_Activity;
+        this.target = videoPlayActivity;
     }
 
     public ActionDispatcher(MixedVideoAdapter.AdViewHolder adViewHolder) {
@@ -206,14 +206,14 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
                 onFetchComplete(task);
                 return;
             default:
-                ((Video_Play_Activity) this.target).getClass();
+                this.target.getClass();
                 ((Video_Play_Activity) this.target).moveTaskToBack(true);
                 return;
         }
     }
 
     @Override
-    public void onItemClick(int i, View view) {
+    public void onItemClick(int position, View view) {
         // Kind 8 is downloads and every other kind is favourites. The click alternation works as
         // in the download branch: an even count delays 1000 ms, then the count is incremented and
         // recorded.
@@ -221,13 +221,13 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
             case 8:
                 DownloadFragment downloadFragment = (DownloadFragment) this.target;
                 Intent intent = new Intent(downloadFragment.activity, Video_Play_Activity.class);
-                intent.putExtra("VideoID", String.valueOf(downloadFragment.items.get(i).videoId));
-                intent.putExtra("VideoPath", String.valueOf(downloadFragment.items.get(i).filePath));
-                intent.putExtra("ImagePath", String.valueOf(downloadFragment.items.get(i).thumbnail));
-                intent.putExtra("VideoTitle", String.valueOf(downloadFragment.items.get(i).title));
-                intent.putExtra("VideoView", String.valueOf(downloadFragment.items.get(i).views));
-                intent.putExtra("VideoDownload", String.valueOf(downloadFragment.items.get(i).downloads));
-                intent.putExtra("Videoliked", String.valueOf(downloadFragment.items.get(i).tag));
+                intent.putExtra("VideoID", String.valueOf(downloadFragment.items.get(position).videoId));
+                intent.putExtra("VideoPath", String.valueOf(downloadFragment.items.get(position).filePath));
+                intent.putExtra("ImagePath", String.valueOf(downloadFragment.items.get(position).thumbnail));
+                intent.putExtra("VideoTitle", String.valueOf(downloadFragment.items.get(position).title));
+                intent.putExtra("VideoView", String.valueOf(downloadFragment.items.get(position).views));
+                intent.putExtra("VideoDownload", String.valueOf(downloadFragment.items.get(position).downloads));
+                intent.putExtra("Videoliked", String.valueOf(downloadFragment.items.get(position).tag));
                 // every other click opens the player after a short delay
                 if (downloadFragment.columnCount % 2 == 0) {
                     DialogHandlers.show(downloadFragment.progressDialog).postDelayed(new DismissAdRunnable(downloadFragment, intent), 1000L);
@@ -239,18 +239,18 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
                 return;
             default:
                 FavouriteFragment favouriteFragment = (FavouriteFragment) this.target;
-                Intent intent2 = new Intent(favouriteFragment.activity, Video_Play_Activity.class);
-                intent2.putExtra("VideoID", String.valueOf(favouriteFragment.items.get(i).videoId));
-                intent2.putExtra("VideoPath", String.valueOf(favouriteFragment.items.get(i).filePath));
-                intent2.putExtra("ImagePath", String.valueOf(favouriteFragment.items.get(i).thumbnail));
-                intent2.putExtra("VideoTitle", String.valueOf(favouriteFragment.items.get(i).title));
-                intent2.putExtra("VideoView", String.valueOf(favouriteFragment.items.get(i).views));
-                intent2.putExtra("VideoDownload", String.valueOf(favouriteFragment.items.get(i).downloads));
-                intent2.putExtra("Videoliked", String.valueOf(favouriteFragment.items.get(i).tag));
+                Intent favouriteIntent = new Intent(favouriteFragment.activity, Video_Play_Activity.class);
+                favouriteIntent.putExtra("VideoID", String.valueOf(favouriteFragment.items.get(position).videoId));
+                favouriteIntent.putExtra("VideoPath", String.valueOf(favouriteFragment.items.get(position).filePath));
+                favouriteIntent.putExtra("ImagePath", String.valueOf(favouriteFragment.items.get(position).thumbnail));
+                favouriteIntent.putExtra("VideoTitle", String.valueOf(favouriteFragment.items.get(position).title));
+                favouriteIntent.putExtra("VideoView", String.valueOf(favouriteFragment.items.get(position).views));
+                favouriteIntent.putExtra("VideoDownload", String.valueOf(favouriteFragment.items.get(position).downloads));
+                favouriteIntent.putExtra("Videoliked", String.valueOf(favouriteFragment.items.get(position).tag));
                 if (favouriteFragment.columnCount % 2 == 0) {
-                    DialogHandlers.show(favouriteFragment.progressDialog).postDelayed(new ActivityLaunchRunnable(favouriteFragment, intent2), 1000L);
+                    DialogHandlers.show(favouriteFragment.progressDialog).postDelayed(new ActivityLaunchRunnable(favouriteFragment, favouriteIntent), 1000L);
                 } else {
-                    favouriteFragment.startActivity(intent2);
+                    favouriteFragment.startActivity(favouriteIntent);
                 }
                 favouriteFragment.columnCount++;
                 ClickCounter.save(favouriteFragment.activity, favouriteFragment.columnCount);
@@ -262,20 +262,20 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
      * Ignores its input and yields the response captured at construction, already completed.
      */
     @Override
-    public Task then(Object obj) {
+    public Task then(Object result) {
         ConfigFetchHandler.FetchResponse fetchResponse = (ConfigFetchHandler.FetchResponse) this.target;
         return Tasks.forResult(fetchResponse);
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        Home_Activity home_Activity = (Home_Activity) this.target;
-        UpdateInfo updateInfo = (UpdateInfo) obj;
+    public void onSuccess(Object result) {
+        Home_Activity homeActivity = (Home_Activity) this.target;
+        UpdateInfo updateInfo = (UpdateInfo) result;
         // && binds tighter than ||. So availability 2 needs a non-null intent for options 1, while
         // availability 3 starts the flow unconditionally.
         if (updateInfo.availability == 2 && updateInfo.intentFor(UpdateOptions.of(1)) != null || updateInfo.availability == 3) {
             try {
-                home_Activity.reviewManager.startUpdateFlow(updateInfo, 1, home_Activity, 123);
+                homeActivity.reviewManager.startUpdateFlow(updateInfo, 1, homeActivity, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -288,24 +288,24 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
      * TaskRunnable.
      */
     public void onFetchComplete(Task task) {
-        Splash_Activity splash_Activity = (Splash_Activity) this.target;
-        splash_Activity.getClass();
+        Splash_Activity splashActivity = (Splash_Activity) this.target;
+        splashActivity.getClass();
         if (task.isSuccessful()) {
-            AppOpenManager.appOpenId = splash_Activity.remoteConfig.a("app_open");
-            PrefStore.put(splash_Activity, "app_open", splash_Activity.remoteConfig.a("app_open"));
-            PrefStore.put(splash_Activity, "first_a_interstitial", splash_Activity.remoteConfig.a("interstitial"));
-            PrefStore.put(splash_Activity, "first_a_native", splash_Activity.remoteConfig.a("native"));
-            PrefStore.put(splash_Activity, "second_a_interstitial", splash_Activity.remoteConfig.a("interstitial1"));
-            PrefStore.put(splash_Activity, "second_a_native", splash_Activity.remoteConfig.a("native1"));
-            PrefStore.put(splash_Activity, "third_a_interstitial", splash_Activity.remoteConfig.a("interstitial2"));
-            PrefStore.put(splash_Activity, "third_a_native", splash_Activity.remoteConfig.a("native2"));
-            PrefStore.put(splash_Activity, "third_a_banner", splash_Activity.remoteConfig.a("banner3"));
-            new AppOpenManager(splash_Activity);
+            AppOpenManager.appOpenId = splashActivity.remoteConfig.a("app_open");
+            PrefStore.put(splashActivity, "app_open", splashActivity.remoteConfig.a("app_open"));
+            PrefStore.put(splashActivity, "first_a_interstitial", splashActivity.remoteConfig.a("interstitial"));
+            PrefStore.put(splashActivity, "first_a_native", splashActivity.remoteConfig.a("native"));
+            PrefStore.put(splashActivity, "second_a_interstitial", splashActivity.remoteConfig.a("interstitial1"));
+            PrefStore.put(splashActivity, "second_a_native", splashActivity.remoteConfig.a("native1"));
+            PrefStore.put(splashActivity, "third_a_interstitial", splashActivity.remoteConfig.a("interstitial2"));
+            PrefStore.put(splashActivity, "third_a_native", splashActivity.remoteConfig.a("native2"));
+            PrefStore.put(splashActivity, "third_a_banner", splashActivity.remoteConfig.a("banner3"));
+            new AppOpenManager(splashActivity);
             // new Handler() binds to the calling thread's Looper, so this must run on a thread
             // that has one, such as the main thread.
-            new Handler().postDelayed(new TaskRunnable(splash_Activity), 1500L);
+            new Handler().postDelayed(new TaskRunnable(splashActivity), 1500L);
             return;
         }
-        Toast.makeText(splash_Activity, "Fetch failed", 0).show();
+        Toast.makeText(splashActivity, "Fetch failed", Toast.LENGTH_SHORT).show();
     }
 }

@@ -75,14 +75,14 @@ public final class AppActionHandler implements DeferredProvider.Handler, ResultC
         this.target = reviewHelper;
     }
 
-    public AppActionHandler(Category_Activity category_Activity) {
+    public AppActionHandler(Category_Activity categoryActivity) {
         this.kind = 3;
-        this.target = category_Activity;
+        this.target = categoryActivity;
     }
 
-    public AppActionHandler(Home_Activity home_Activity) {
+    public AppActionHandler(Home_Activity homeActivity) {
         this.kind = 4;
-        this.target = home_Activity;
+        this.target = homeActivity;
     }
 
     public AppActionHandler(EventSource eventSource) {
@@ -122,16 +122,16 @@ public final class AppActionHandler implements DeferredProvider.Handler, ResultC
      */
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        Category_Activity category_Activity = (Category_Activity) this.target;
+        Category_Activity categoryActivity = (Category_Activity) this.target;
         if (item.getItemId() == R.id.menu_rate) {
             try {
-                category_Activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + category_Activity.getPackageName())));
+                categoryActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + categoryActivity.getPackageName())));
             } catch (ActivityNotFoundException e) {
-                category_Activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + category_Activity.getPackageName())));
+                categoryActivity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + categoryActivity.getPackageName())));
             }
         } else if (item.getItemId() == R.id.menu_more) {
-            category_Activity.startActivity(new Intent(Intent.ACTION_VIEW,
+            categoryActivity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
         }
         return true;
@@ -146,22 +146,22 @@ public final class AppActionHandler implements DeferredProvider.Handler, ResultC
     }
 
     /**
-     * i must be a valid index into the fragment's items. Every extra is sent as a String, so the
+     * position must be a valid index into the fragment's items. Every extra is sent as a String, so the
      * player has to parse numeric fields back.
      */
     @Override
-    public void onItemClick(int i, View view) {
+    public void onItemClick(int position, View view) {
         switch (this.kind) {
             case 5:
                 DownloadFragment downloadFragment = (DownloadFragment) this.target;
                 Intent intent = new Intent(downloadFragment.activity, Video_Play_Activity.class);
-                intent.putExtra("VideoID", String.valueOf(downloadFragment.items.get(i).videoId));
-                intent.putExtra("VideoPath", String.valueOf(downloadFragment.items.get(i).filePath));
-                intent.putExtra("ImagePath", String.valueOf(downloadFragment.items.get(i).thumbnail));
-                intent.putExtra("VideoTitle", String.valueOf(downloadFragment.items.get(i).title));
-                intent.putExtra("VideoView", String.valueOf(downloadFragment.items.get(i).views));
-                intent.putExtra("VideoDownload", String.valueOf(downloadFragment.items.get(i).downloads));
-                intent.putExtra("Videoliked", String.valueOf(downloadFragment.items.get(i).tag));
+                intent.putExtra("VideoID", String.valueOf(downloadFragment.items.get(position).videoId));
+                intent.putExtra("VideoPath", String.valueOf(downloadFragment.items.get(position).filePath));
+                intent.putExtra("ImagePath", String.valueOf(downloadFragment.items.get(position).thumbnail));
+                intent.putExtra("VideoTitle", String.valueOf(downloadFragment.items.get(position).title));
+                intent.putExtra("VideoView", String.valueOf(downloadFragment.items.get(position).views));
+                intent.putExtra("VideoDownload", String.valueOf(downloadFragment.items.get(position).downloads));
+                intent.putExtra("Videoliked", String.valueOf(downloadFragment.items.get(position).tag));
                 // every other click opens the player after a short delay
                 if (downloadFragment.columnCount % 2 == 0) {
                     DialogHandlers.show(downloadFragment.progressDialog).postDelayed(new DismissAdRunnable(downloadFragment, intent), 1000L);
@@ -174,18 +174,18 @@ public final class AppActionHandler implements DeferredProvider.Handler, ResultC
                 return;
             default:
                 FavouriteFragment favouriteFragment = (FavouriteFragment) this.target;
-                Intent intent2 = new Intent(favouriteFragment.activity, Video_Play_Activity.class);
-                intent2.putExtra("VideoID", String.valueOf(favouriteFragment.items.get(i).videoId));
-                intent2.putExtra("VideoPath", String.valueOf(favouriteFragment.items.get(i).filePath));
-                intent2.putExtra("ImagePath", String.valueOf(favouriteFragment.items.get(i).thumbnail));
-                intent2.putExtra("VideoTitle", String.valueOf(favouriteFragment.items.get(i).title));
-                intent2.putExtra("VideoView", String.valueOf(favouriteFragment.items.get(i).views));
-                intent2.putExtra("VideoDownload", String.valueOf(favouriteFragment.items.get(i).downloads));
-                intent2.putExtra("Videoliked", String.valueOf(favouriteFragment.items.get(i).tag));
+                Intent favouriteIntent = new Intent(favouriteFragment.activity, Video_Play_Activity.class);
+                favouriteIntent.putExtra("VideoID", String.valueOf(favouriteFragment.items.get(position).videoId));
+                favouriteIntent.putExtra("VideoPath", String.valueOf(favouriteFragment.items.get(position).filePath));
+                favouriteIntent.putExtra("ImagePath", String.valueOf(favouriteFragment.items.get(position).thumbnail));
+                favouriteIntent.putExtra("VideoTitle", String.valueOf(favouriteFragment.items.get(position).title));
+                favouriteIntent.putExtra("VideoView", String.valueOf(favouriteFragment.items.get(position).views));
+                favouriteIntent.putExtra("VideoDownload", String.valueOf(favouriteFragment.items.get(position).downloads));
+                favouriteIntent.putExtra("Videoliked", String.valueOf(favouriteFragment.items.get(position).tag));
                 if (favouriteFragment.columnCount % 2 == 0) {
-                    DialogHandlers.show(favouriteFragment.progressDialog).postDelayed(new ActivityLaunchRunnable(favouriteFragment, intent2), 1000L);
+                    DialogHandlers.show(favouriteFragment.progressDialog).postDelayed(new ActivityLaunchRunnable(favouriteFragment, favouriteIntent), 1000L);
                 } else {
-                    favouriteFragment.startActivity(intent2);
+                    favouriteFragment.startActivity(favouriteIntent);
                 }
                 favouriteFragment.columnCount++;
                 ClickCounter.save(favouriteFragment.activity, favouriteFragment.columnCount);
@@ -198,12 +198,12 @@ public final class AppActionHandler implements DeferredProvider.Handler, ResultC
      * ignored, so the activity carries on unchanged.
      */
     @Override
-    public void onSuccess(Object obj) {
-        Home_Activity home_Activity = (Home_Activity) this.target;
-        UpdateInfo updateInfo = (UpdateInfo) obj;
+    public void onSuccess(Object result) {
+        Home_Activity homeActivity = (Home_Activity) this.target;
+        UpdateInfo updateInfo = (UpdateInfo) result;
         if (updateInfo.availability == 3) {
             try {
-                home_Activity.reviewManager.startUpdateFlow(updateInfo, 1, home_Activity, 123);
+                homeActivity.reviewManager.startUpdateFlow(updateInfo, 1, homeActivity, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -215,9 +215,9 @@ public final class AppActionHandler implements DeferredProvider.Handler, ResultC
      * result itself once whenAll finishes.
      */
     @Override
-    public Task then(Object obj) {
+    public Task then(Object result) {
         FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.target;
-        Void ignored = (Void) obj;
+        Void ignored = (Void) result;
         Task<b_2> fetchedTask = remoteConfig.c.b();
         Task<b_2> activatedTask = remoteConfig.d.b();
         return Tasks.whenAll(fetchedTask, activatedTask).continueWithTask(remoteConfig.b, new ActivationContinuation(remoteConfig, fetchedTask, activatedTask));
