@@ -18,36 +18,35 @@ public final class ActivityLaunchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                FavouriteFragment f = (FavouriteFragment) this.target;
+                FavouriteFragment fragment = (FavouriteFragment) this.target;
 
-                f.startActivity(this.intent);
+                fragment.startActivity(this.intent);
 
-                interstitial.FullScreenAd inter = f.interstitialAd;
+                interstitial.FullScreenAd ad = fragment.interstitialAd;
 
-                if (inter != null) {
+                if (ad != null) {
 
-                    inter.show(f.activity);
+                    ad.show(fragment.activity);
                 }
 
-                f.progressDialog.dismiss();
+                fragment.progressDialog.dismiss();
                 return;
             }
             default: {
                 // The cast holds only because the kind-1 constructor is the one that stores a
                 // VideoListCallback.
-                VideoListFragment fld = ((VideoListFragment.VideoListCallback) this.target).fragment;
-                Intent i = this.intent;
+                VideoListFragment fragment = ((VideoListFragment.VideoListCallback) this.target).fragment;
 
-                fld.startActivity(i);
+                fragment.startActivity(this.intent);
 
-                interstitial.FullScreenAd inter = fld.interstitialAd;
+                interstitial.FullScreenAd ad = fragment.interstitialAd;
 
-                if (inter != null) {
+                if (ad != null) {
 
-                    inter.show(fld.activity);
+                    ad.show(fragment.activity);
                 }
 
-                ((VideoListFragment.VideoListCallback) this.target).fragment.progressDialog.dismiss();
+                fragment.progressDialog.dismiss();
                 return;
             }
         }

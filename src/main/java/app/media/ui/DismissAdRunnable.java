@@ -20,18 +20,15 @@ public final class DismissAdRunnable implements Runnable {
     @Override
     public final void run() {
 
-        DownloadFragment f = this.fragment;
-        Intent i = this.intent;
+        fragment.startActivity(intent);
 
-        f.startActivity(i);
+        interstitial.FullScreenAd ad = fragment.interstitialAd;
 
-        interstitial.FullScreenAd inter = f.interstitialAd;
+        if (ad != null) {
 
-        if (inter != null) {
-
-            inter.show(f.activity);
+            ad.show(fragment.activity);
         }
 
-        f.progressDialog.dismiss();
+        fragment.progressDialog.dismiss();
     }
 }

@@ -17,13 +17,10 @@ public class DownloadAdCallback extends q3.h_2 {
     @Override
     public void a() {
 
-        DownloadFragment frag = this.owner.owner;
+        DownloadFragment fragment = this.owner.owner;
 
-        String adUnitId = PrefStore.getString(frag.activity, "third_a_interstitial");
-        LoadRequest.Builder builder = new LoadRequest.Builder();
-        LoadRequest req = new LoadRequest(builder);
-        DownloadFragment fragment1 = frag;
-        FullScreenAd.load(fragment1.activity, adUnitId, req, new DownloadAdLoadCallback(fragment1));
+        String adUnitId = PrefStore.getString(fragment.activity, "third_a_interstitial");
+        FullScreenAd.load(fragment.activity, adUnitId, new LoadRequest(new LoadRequest.Builder()), new DownloadAdLoadCallback(fragment));
     }
 
     @Override

@@ -27,12 +27,10 @@ public class DownloadAdLoadCallback extends z3.b_2 {
     @Override
     public void b(Object adObj) {
 
-        DownloadFragment frag = this.owner;
+        DownloadFragment fragment = this.owner;
 
-        DownloadFragment fragment = frag;
         FullScreenAd ad = (FullScreenAd) adObj;
         fragment.interstitialAd = ad;
-        FullScreenAd ad1 = ad;
-        ad1.b(new DownloadAdCallback(this));
+        ad.b(new DownloadAdCallback(this));
     }
 }

@@ -138,7 +138,7 @@ public class DownloadFragment extends Fragment {
     public void refreshList() {
 
         this.columnCount = ClickCounter.get(this.activity);
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(com.smart.application.collection.sadvideostatus_sadstatus.R.id.recyclerview_download);
+        this.recyclerView = this.rootView.findViewById(com.smart.application.collection.sadvideostatus_sadstatus.R.id.recyclerview_download);
 
         this.items = this.databaseHelper.getDownloadList();
         this.recyclerView.setNestedScrollingEnabled(true);

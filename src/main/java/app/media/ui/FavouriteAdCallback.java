@@ -22,13 +22,10 @@ public class FavouriteAdCallback extends q3.h_2 {
     @Override
     public void a() {
 
-        FavouriteFragment frag = this.owner.owner;
+        FavouriteFragment fragment = this.owner.owner;
 
-        String adUnitId = PrefStore.getString(frag.activity, "third_a_interstitial");
-        LoadRequest.Builder builder = new LoadRequest.Builder();
-        LoadRequest req = new LoadRequest(builder);
-        FavouriteFragment fragment1 = frag;
-        FullScreenAd.load(fragment1.activity, adUnitId, req, new FavouriteAdLoadCallback(fragment1));
+        String adUnitId = PrefStore.getString(fragment.activity, "third_a_interstitial");
+        FullScreenAd.load(fragment.activity, adUnitId, new LoadRequest(new LoadRequest.Builder()), new FavouriteAdLoadCallback(fragment));
     }
 
     @Override

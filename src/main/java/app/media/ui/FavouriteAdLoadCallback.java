@@ -27,12 +27,10 @@ public class FavouriteAdLoadCallback extends z3.b_2 {
     @Override
     public void b(Object adObj) {
 
-        FavouriteFragment frag = this.owner;
+        FavouriteFragment fragment = this.owner;
 
-        FavouriteFragment fragment = frag;
         FullScreenAd ad = (FullScreenAd) adObj;
         fragment.interstitialAd = ad;
-        FullScreenAd ad1 = ad;
-        ad1.b(new FavouriteAdCallback(this));
+        ad.b(new FavouriteAdCallback(this));
     }
 }

@@ -68,7 +68,7 @@ public class FavouriteFragment extends Fragment {
 
         this.rootView = inflater.inflate(com.smart.application.collection.sadvideostatus_sadstatus.R.layout.fragment_fav, container, false);
 
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(com.smart.application.collection.sadvideostatus_sadstatus.R.id.recyclerview_favourite);
+        this.recyclerView = this.rootView.findViewById(com.smart.application.collection.sadvideostatus_sadstatus.R.id.recyclerview_favourite);
         this.emptyView = this.rootView.findViewById(com.smart.application.collection.sadvideostatus_sadstatus.R.id.no_video);
 
         this.recyclerView.setNestedScrollingEnabled(true);
@@ -77,9 +77,9 @@ public class FavouriteFragment extends Fragment {
 
         // The old list is cleared before being replaced, so any adapter still holding it sees it
         // empty. It is null on the first call.
-        ArrayList<VideoItem> arrayList = this.items;
-        if (arrayList != null) {
-            arrayList.clear();
+        ArrayList<VideoItem> oldItems = this.items;
+        if (oldItems != null) {
+            oldItems.clear();
         }
 
         this.columnCount = ClickCounter.get(this.activity);
@@ -150,16 +150,16 @@ public class FavouriteFragment extends Fragment {
     public void refreshList() {
 
         this.columnCount = ClickCounter.get(this.activity);
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(com.smart.application.collection.sadvideostatus_sadstatus.R.id.recyclerview_favourite);
+        this.recyclerView = this.rootView.findViewById(com.smart.application.collection.sadvideostatus_sadstatus.R.id.recyclerview_favourite);
 
         this.recyclerView.setNestedScrollingEnabled(true);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
 
         // Clears the previous list before it is replaced, as onCreateView does.
-        ArrayList<VideoItem> arrayList = this.items;
-        if (arrayList != null) {
-            arrayList.clear();
+        ArrayList<VideoItem> oldItems = this.items;
+        if (oldItems != null) {
+            oldItems.clear();
         }
 
         this.items = this.databaseHelper.getFavouriteList();
