@@ -12,7 +12,7 @@ import ads.UnifiedAd;
  */
 public class NativeAdPopulator {
     public void populate(UnifiedAd nativeAd, NativeAdView adView) {
-        TextView headline = (TextView) adView.findViewById(R.id.ad_headline);
+        TextView headline = adView.findViewById(R.id.ad_headline);
         headline.setText(nativeAd.getHeadline());
         adView.setNativeAd(nativeAd);
     }

@@ -87,30 +87,30 @@ public final class ActionClickListener implements View.OnClickListener {
             // Delete looks up the download row by video id and deletes it by its id. It then drops
             // the item from the list and closes the dialog.
             case 1:
-                Dialog dialog_download = (Dialog) target;
-                DownloadAdapter downloadAdapter1 = (DownloadAdapter) adapter;
+                Dialog dialog = (Dialog) target;
+                DownloadAdapter deleteAdapter = (DownloadAdapter) adapter;
                 int deletePosition = position;
 
-                DatabaseHelper split = downloadAdapter1.favorites;
-                String recentvideoid = String.valueOf(downloadAdapter1.items.get(deletePosition).videoId);
-                SQLiteDatabase db = split.getWritableDatabase();
-                Cursor cursor = db.rawQuery("SELECT * FROM tbl_download_video WHERE videoid = ?", new String[]{recentvideoid});
+                DatabaseHelper database = deleteAdapter.favorites;
+                String videoId = String.valueOf(deleteAdapter.items.get(deletePosition).videoId);
+                SQLiteDatabase db = database.getWritableDatabase();
+                Cursor cursor = db.rawQuery("SELECT * FROM tbl_download_video WHERE videoid = ?", new String[]{videoId});
                 cursor.moveToNext();
 
 
                 // moveToFirst rewinds, so the earlier moveToNext does not change the result. With
                 // no matching row the id becomes "0", and the delete targets that id.
-                String rowID = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("id")) : "0";
+                String rowId = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("id")) : "0";
                 cursor.close();
 
-                db.execSQL("DELETE FROM tbl_download_video WHERE id=?", new Object[]{rowID});
+                db.execSQL("DELETE FROM tbl_download_video WHERE id=?", new Object[]{rowId});
                 db.close();
                 // The list entry is removed only after the database delete, so an exception from
                 // the query leaves the list unchanged.
-                downloadAdapter1.items.remove(deletePosition);
-                downloadAdapter1.notifyItemRemoved(deletePosition);
-                downloadAdapter1.notifyDataSetChanged();
-                dialog_download.dismiss();
+                deleteAdapter.items.remove(deletePosition);
+                deleteAdapter.notifyItemRemoved(deletePosition);
+                deleteAdapter.notifyDataSetChanged();
+                dialog.dismiss();
                 return;
 
             case 2:

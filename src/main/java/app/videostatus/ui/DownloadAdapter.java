@@ -54,13 +54,13 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public static final int viewType = 0;
         public DownloadViewHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.img);
-            likeButton = (ImageView) view.findViewById(R.id.img_like);
-            titleView = (TextView) view.findViewById(R.id.txt_title);
-            shareLayout = (LinearLayout) view.findViewById(R.id.rel_share);
-            deleteLayout = (LinearLayout) view.findViewById(R.id.rel_delete);
-            viewsText = (TextView) view.findViewById(R.id.txt_view);
-            downloadText = (TextView) view.findViewById(R.id.txt_download);
+            thumbnail = view.findViewById(R.id.img);
+            likeButton = view.findViewById(R.id.img_like);
+            titleView = view.findViewById(R.id.txt_title);
+            shareLayout = view.findViewById(R.id.rel_share);
+            deleteLayout = view.findViewById(R.id.rel_delete);
+            viewsText = view.findViewById(R.id.txt_view);
+            downloadText = view.findViewById(R.id.txt_download);
         }
 
     }
@@ -117,11 +117,11 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Fonts are read from assets on every bind. Both files must exist in assets, or
         // createFromAsset throws.
-        Typeface custom_font = Typeface.createFromAsset(context.getAssets(),  "Montserrat-Medium.ttf");
-        Typeface font_reg = Typeface.createFromAsset(context.getAssets(),  "Montserrat-Regular.ttf");
-        downloadVideoHolder.titleView.setTypeface(custom_font);
-        downloadVideoHolder.downloadText.setTypeface(font_reg);
-        downloadVideoHolder.viewsText.setTypeface(font_reg);
+        Typeface mediumFont = Typeface.createFromAsset(context.getAssets(),  "Montserrat-Medium.ttf");
+        Typeface regularFont = Typeface.createFromAsset(context.getAssets(),  "Montserrat-Regular.ttf");
+        downloadVideoHolder.titleView.setTypeface(mediumFont);
+        downloadVideoHolder.downloadText.setTypeface(regularFont);
+        downloadVideoHolder.viewsText.setTypeface(regularFont);
 
     }
 

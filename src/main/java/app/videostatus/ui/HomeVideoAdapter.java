@@ -49,11 +49,11 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public HomeViewHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.img);
-            likeButton = (ImageView) view.findViewById(R.id.img_like);
-            titleView = (TextView) view.findViewById(R.id.txt_title);
-            viewsText = (TextView) view.findViewById(R.id.txt_view);
-            downloadText = (TextView) view.findViewById(R.id.txt_download);
+            thumbnail = view.findViewById(R.id.img);
+            likeButton = view.findViewById(R.id.img_like);
+            titleView = view.findViewById(R.id.txt_title);
+            viewsText = view.findViewById(R.id.txt_view);
+            downloadText = view.findViewById(R.id.txt_download);
         }
 
     }
@@ -62,11 +62,11 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Each adapter opens its own DatabaseHelper over the given context.
      */
-    public HomeVideoAdapter(Context c2, ArrayList<VideoItem> arrayList, HomeItemClickListener itemClickListener) {
-        this.context = c2;
+    public HomeVideoAdapter(Context context, ArrayList<VideoItem> items, HomeItemClickListener itemClickListener) {
+        this.context = context;
         this.itemClickListener = itemClickListener;
-        this.favorites = new DatabaseHelper(c2);
-        this.items = arrayList;
+        this.favorites = new DatabaseHelper(context);
+        this.items = items;
     }
 
     /**
@@ -108,11 +108,11 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Row clicks go to the item listener with this bind's position.
         homeVideoHolder.itemView.setOnClickListener(new ShareClickListener(this.itemClickListener, position));
 
-        Typeface custom_font = Typeface.createFromAsset(this.context.getAssets(),  "Montserrat-Medium.ttf");
-        Typeface font_reg = Typeface.createFromAsset(this.context.getAssets(),  "Montserrat-Regular.ttf");
-        homeVideoHolder.titleView.setTypeface(custom_font);
-        homeVideoHolder.downloadText.setTypeface(font_reg);
-        homeVideoHolder.viewsText.setTypeface(font_reg);
+        Typeface mediumFont = Typeface.createFromAsset(this.context.getAssets(),  "Montserrat-Medium.ttf");
+        Typeface regularFont = Typeface.createFromAsset(this.context.getAssets(),  "Montserrat-Regular.ttf");
+        homeVideoHolder.titleView.setTypeface(mediumFont);
+        homeVideoHolder.downloadText.setTypeface(regularFont);
+        homeVideoHolder.viewsText.setTypeface(regularFont);
 
     }
 

@@ -35,41 +35,35 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                DownloadAdapter download_dlt = owner;
-                final int clickedPosition = position;
-
-                final Dialog dialog = new Dialog(download_dlt.context);
+                final Dialog dialog = new Dialog(owner.context);
                 dialog.setContentView(R.layout.rate_dialog);
-                Window localWindow = dialog.getWindow();
+                Window window = dialog.getWindow();
                 // The window is transparent so only the layout's own background shows.
-                localWindow.setBackgroundDrawableResource(android.R.color.transparent);
+                window.setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setCancelable(true);
                 // The confirm view runs the actual delete through ActionClickListener action 1.
                 // The exit view only closes the dialog.
-                dialog.findViewById(R.id.lout_rate).setOnClickListener(new ActionClickListener(download_dlt, clickedPosition, dialog));
+                dialog.findViewById(R.id.lout_rate).setOnClickListener(new ActionClickListener(owner, position, dialog));
                 dialog.findViewById(R.id.lout_exit).setOnClickListener(new DialogCloseListener(dialog));
                 dialog.show();
 
                 return;
             default:
-                DownloadAdapter shared_asgn = owner;
-                int sharePosition = position;
-
-                Context context1 = shared_asgn.context;
-                String package_name1 = shared_asgn.context.getPackageName();
-                File videoFile = new File(shared_asgn.items.get(sharePosition).filePath);
+                Context context = owner.context;
+                String authority = owner.context.getPackageName();
+                File videoFile = new File(owner.items.get(position).filePath);
                 // The authority is the package name. FileProvider throws IllegalArgumentException
                 // unless a provider with that authority is declared and its paths cover the file.
-                Uri imageContentUri = FileProvider.getUriForFile(context1, package_name1, videoFile);
+                Uri contentUri = FileProvider.getUriForFile(context, authority, videoFile);
 
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
-                shareIntent.putExtra(Intent.EXTRA_STREAM, imageContentUri);
-                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + shared_asgn.context.getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + owner.context.getPackageName());
                 shareIntent.setType("video/*");
                 // Lets the chosen app read the content URI it receives.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                shared_asgn.context.startActivity(Intent.createChooser(shareIntent, "Share via"));
+                owner.context.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 return;
         }
     }

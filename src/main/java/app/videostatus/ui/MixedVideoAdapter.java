@@ -62,11 +62,11 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * The activity is needed for image loading and fonts. Binding a video row with a null activity
      * throws.
      */
-    public MixedVideoAdapter(Activity activity2, List<VideoResponse.VideoItem> arrayList, MixedItemClickListener itemClickListener2) {
-        this.activity = activity2;
-        this.itemClickListener = itemClickListener2;
-        this.items = arrayList;
-        this.favorites = new DatabaseHelper(activity2);
+    public MixedVideoAdapter(Activity activity, List<VideoResponse.VideoItem> items, MixedItemClickListener itemClickListener) {
+        this.activity = activity;
+        this.itemClickListener = itemClickListener;
+        this.items = items;
+        this.favorites = new DatabaseHelper(activity);
     }
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {
@@ -78,11 +78,11 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public VideoViewHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.img);
+            thumbnail = view.findViewById(R.id.img);
             likeButton = view.findViewById(R.id.img_like);
-            titleView = (TextView) view.findViewById(R.id.txt_title);
-            viewsText = (TextView) view.findViewById(R.id.txt_view);
-            downloadText = (TextView) view.findViewById(R.id.txt_download);
+            titleView = view.findViewById(R.id.txt_title);
+            viewsText = view.findViewById(R.id.txt_view);
+            downloadText = view.findViewById(R.id.txt_download);
         }
 
     }
@@ -96,8 +96,8 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public AdViewHolder(View view) {
             super(view);
-            final CardView adCardView = (CardView) view.findViewById(R.id.ads_native);
-            adContainer = (FrameLayout) view.findViewById(R.id.google_native_lay1);
+            final CardView adCardView = view.findViewById(R.id.ads_native);
+            adContainer = view.findViewById(R.id.google_native_lay1);
         }
     }
 
@@ -115,64 +115,64 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 0 is the only video type. Any other value from getItemViewType inflates the ad layout.
-        if (i == 0) {
-            return new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_video, viewGroup, false));
+        if (viewType == 0) {
+            return new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_video, parent, false));
         } else {
-            return new AdViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adview, viewGroup, false));
+            return new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adview, parent, false));
         }
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders with a non-zero value take the ad branch and are cast to AdViewHolder.
         if (holder.getItemViewType() == 0) {
-            final VideoViewHolder videoviewholder = (VideoViewHolder) holder;
+            final VideoViewHolder videoHolder = (VideoViewHolder) holder;
 
-            if (favorites.isFavorite(String.valueOf(items.get(i).getVideoId()))) {
-               videoviewholder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
+            if (favorites.isFavorite(String.valueOf(items.get(position).getVideoId()))) {
+               videoHolder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
             }else{
-               videoviewholder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
+               videoHolder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
             }
 
-            videoviewholder.titleView.setText(items.get(i).getTitle());
-            // The listener reads items at i when clicked, so that index must still be valid then.
+            videoHolder.titleView.setText(items.get(position).getTitle());
+            // The listener reads items at position when clicked, so that index must still be valid then.
             // The icon is set directly to match the new state.
-            videoviewholder.likeButton.setOnClickListener(new View.OnClickListener() {
+            videoHolder.likeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (favorites.isFavorite(String.valueOf(items.get(i).getVideoId()))) {
-                        favorites.removeFavorite(String.valueOf(items.get(i).getVideoId()));
-                        videoviewholder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
+                    if (favorites.isFavorite(String.valueOf(items.get(position).getVideoId()))) {
+                        favorites.removeFavorite(String.valueOf(items.get(position).getVideoId()));
+                        videoHolder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
                     }else{
                         favorites.addFavorite(
-                                String.valueOf(items.get(i).getVideoId()),
-                                items.get(i).getVideoUrl(),
-                                items.get(i).getThumbnail(),
-                                items.get(i).getViews(),
-                                items.get(i).getDownloads(),
-                                items.get(i).getTag(),
-                                items.get(i).getTitle()
+                                String.valueOf(items.get(position).getVideoId()),
+                                items.get(position).getVideoUrl(),
+                                items.get(position).getThumbnail(),
+                                items.get(position).getViews(),
+                                items.get(position).getDownloads(),
+                                items.get(position).getTag(),
+                                items.get(position).getTitle()
                         );
-                        videoviewholder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
+                        videoHolder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
                     }
                 }
             });
-            videoviewholder.viewsText.setText(items.get(i).getViews());
-            videoviewholder.downloadText.setText(items.get(i).getDownloads());
+            videoHolder.viewsText.setText(items.get(position).getViews());
+            videoHolder.downloadText.setText(items.get(position).getDownloads());
 
             // Thumbnails, click forwarding and fonts all need the activity. Without it, binding
             // fails with the exception below.
             if (activity != null) {
-                Glide.with(activity).load(items.get(i).getThumbnail()).transform(new CenterCrop(), new RoundedCorners(8)).into(videoviewholder.thumbnail);
-                videoviewholder.itemView.setOnClickListener(new ItemClickForwarder(videoviewholder, itemClickListener, i));
+                Glide.with(activity).load(items.get(position).getThumbnail()).transform(new CenterCrop(), new RoundedCorners(8)).into(videoHolder.thumbnail);
+                videoHolder.itemView.setOnClickListener(new ItemClickForwarder(videoHolder, itemClickListener, position));
 
-                Typeface custom_font = Typeface.createFromAsset(activity.getAssets(), "Montserrat-Medium.ttf");
-                Typeface font_reg = Typeface.createFromAsset(activity.getAssets(), "Montserrat-Regular.ttf");
-                videoviewholder.titleView.setTypeface(custom_font);
-                videoviewholder.downloadText.setTypeface(font_reg);
-                videoviewholder.viewsText.setTypeface(font_reg);
+                Typeface mediumFont = Typeface.createFromAsset(activity.getAssets(), "Montserrat-Medium.ttf");
+                Typeface regularFont = Typeface.createFromAsset(activity.getAssets(), "Montserrat-Regular.ttf");
+                videoHolder.titleView.setTypeface(mediumFont);
+                videoHolder.downloadText.setTypeface(regularFont);
+                videoHolder.viewsText.setTypeface(regularFont);
             } else {
                 throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             }
@@ -180,53 +180,53 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // Every bind of an ad row builds a fresh loader and sends a new request. Nothing is
             // cached on the holder.
-            AdViewHolder adviewholder = (AdViewHolder) holder;
+            AdViewHolder adHolder = (AdViewHolder) holder;
             // The string stored under "third_a_native" is what the builder receives.
-            String third_a_native = PrefStore.getString(activity, "third_a_native");
+            String adUnitId = PrefStore.getString(activity, "third_a_native");
             Activity activity = MixedVideoAdapter.this.activity;
             com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "context cannot be null");
             ClientFactory clientFactory = ClientRegistry.instance.clientFactory;
             ra adapterCreator = new ra();
-            ActionDispatcher loadedListener = new ActionDispatcher(adviewholder);
-            AdLoaderBuilderCall builderTask = new AdLoaderBuilderCall(clientFactory, activity, third_a_native, adapterCreator);
+            ActionDispatcher loadedListener = new ActionDispatcher(adHolder);
+            AdLoaderBuilderCall builderTask = new AdLoaderBuilderCall(clientFactory, activity, adUnitId, adapterCreator);
             o5_2 adLoaderBuilder = (o5_2) builderTask.call(activity, false);
             // Each builder step catches RemoteException, logs it and carries on, so one failed
             // step does not stop the later ones.
             try {
                 adLoaderBuilder.A0(new NativeAdListenerAdapter(loadedListener));
-            } catch (RemoteException e2) {
-                Logger.logWarning("Failed to add google native ad listener", e2);
+            } catch (RemoteException e) {
+                Logger.logWarning("Failed to add google native ad listener", e);
             }
-            NativeAdFailureListener nativeAdLoadError = new NativeAdFailureListener(adviewholder);
+            NativeAdFailureListener nativeAdLoadError = new NativeAdFailureListener(adHolder);
             try {
                 adLoaderBuilder.j3(new AdListenerAdapter(nativeAdLoadError));
-            } catch (RemoteException e3) {
-                Logger.logWarning("Failed to set AdListener.", e3);
+            } catch (RemoteException e) {
+                Logger.logWarning("Failed to set AdListener.", e);
             }
             NativeOptions nativeAdOptions = new NativeOptions(new NativeOptions.Builder());
             try {
                 adLoaderBuilder.H0(new NativeOptionsParcel(nativeAdOptions));
-            } catch (RemoteException e4) {
-                Logger.logWarning("Failed to specify native ad options", e4);
+            } catch (RemoteException e) {
+                Logger.logWarning("Failed to specify native ad options", e);
             }
-            NativeAdLoader adloaderTemp = null;
-            // If building fails, a loader over an empty g7_2 is built instead, so adloaderTemp is
+            NativeAdLoader adLoader = null;
+            // If building fails, a loader over an empty g7_2 is built instead, so adLoader is
             // never null when the load is sent.
             try {
-                adloaderTemp = new NativeAdLoader(activity, adLoaderBuilder.b(), RequestConverter.INSTANCE);
-            } catch (RemoteException e5) {
-                Logger.logError("Failed to build AdLoader.", e5);
+                adLoader = new NativeAdLoader(activity, adLoaderBuilder.b(), RequestConverter.INSTANCE);
+            } catch (RemoteException e) {
+                Logger.logError("Failed to build AdLoader.", e);
                 g7_2 emptyLoader = new g7_2();
-                adloaderTemp = new NativeAdLoader(activity, new f7_2(emptyLoader), RequestConverter.INSTANCE);
+                adLoader = new NativeAdLoader(activity, new f7_2(emptyLoader), RequestConverter.INSTANCE);
             }
             RequestParams requestBuilder = new RequestParams();
             requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
             RequestData adRequest = new RequestData(requestBuilder);
             // A failed load is only logged here.
             try {
-                adloaderTemp.loader.c1(adloaderTemp.converter.convert(adloaderTemp.context, adRequest));
-            } catch (RemoteException e7) {
-                Logger.logError("Failed to load ad.", e7);
+                adLoader.loader.c1(adLoader.converter.convert(adLoader.context, adRequest));
+            } catch (RemoteException e) {
+                Logger.logError("Failed to load ad.", e);
             }
 
         }

@@ -6,7 +6,7 @@ public class NativeAdFailureListener extends AdEventListener {
     /**
      * The holder argument is not kept, and nothing here touches the ad row.
      */
-    public NativeAdFailureListener(MixedVideoAdapter.AdViewHolder adviewholder) {
+    public NativeAdFailureListener(MixedVideoAdapter.AdViewHolder adHolder) {
     }
 
     @Override

@@ -21,18 +21,18 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
      */
     public final SparseArray<WeakReference<Fragment>> fragmentRefs = new SparseArray<>();
 
-    public PagerFragmentAdapter(Activity activity2, FragmentManager fragmentManager) {
+    public PagerFragmentAdapter(Activity activity, FragmentManager fragmentManager) {
         super(fragmentManager);
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     /**
      * Returns null both for an index never stored and for a fragment already collected.
      */
-    public Fragment getFragment(int i) {
-        WeakReference weakReference = this.fragmentRefs.get(i);
+    public Fragment getFragment(int position) {
+        WeakReference<Fragment> weakReference = this.fragmentRefs.get(position);
         if (weakReference != null) {
-            return (Fragment) weakReference.get();
+            return weakReference.get();
         }
         return null;
     }

@@ -47,11 +47,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public VideoViewHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.img);
-            likeButton = (ImageView) view.findViewById(R.id.img_like);
-            titleView = (TextView) view.findViewById(R.id.txt_title);
-            viewsText = (TextView) view.findViewById(R.id.txt_view);
-            downloadText = (TextView) view.findViewById(R.id.txt_download);
+            thumbnail = view.findViewById(R.id.img);
+            likeButton = view.findViewById(R.id.img_like);
+            titleView = view.findViewById(R.id.txt_title);
+            viewsText = view.findViewById(R.id.txt_view);
+            downloadText = view.findViewById(R.id.txt_download);
         }
     }
 
