@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  */
 public class NativeAdPopulator {
     public void populate(NativeAd nativeAd, NativeAdView adView) {
-        TextView headline = (TextView) adView.findViewById(R.id.ad_headline);
+        TextView headline = adView.findViewById(R.id.ad_headline);
         headline.setText(nativeAd.getHeadline());
         adView.setNativeAd(nativeAd);
     }

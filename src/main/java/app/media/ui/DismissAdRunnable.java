@@ -20,18 +20,15 @@ public final class DismissAdRunnable implements Runnable {
     @Override
     public final void run() {
 
-        DownloadFragment f = this.fragment;
-        Intent i = this.intent;
+        fragment.startActivity(intent);
 
-        f.startActivity(i);
+        com.google.android.gms.ads.interstitial.InterstitialAd ad = fragment.interstitialAd;
 
-        com.google.android.gms.ads.interstitial.InterstitialAd inter = f.interstitialAd;
+        if (ad != null) {
 
-        if (inter != null) {
-
-            inter.show(f.activity);
+            ad.show(fragment.activity);
         }
 
-        f.progressDialog.dismiss();
+        fragment.progressDialog.dismiss();
     }
 }

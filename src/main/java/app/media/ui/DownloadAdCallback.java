@@ -17,13 +17,10 @@ public class DownloadAdCallback extends com.google.android.gms.ads.FullScreenCon
     @Override
     public void onAdDismissedFullScreenContent() {
 
-        DownloadFragment frag = this.owner.owner;
+        DownloadFragment fragment = this.owner.owner;
 
-        String adUnitId = PrefStore.getString(frag.activity, "third_a_interstitial");
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest req = new AdRequest(builder);
-        DownloadFragment fragment1 = frag;
-        InterstitialAd.load(fragment1.activity, adUnitId, req, new DownloadAdLoadCallback(fragment1));
+        String adUnitId = PrefStore.getString(fragment.activity, "third_a_interstitial");
+        InterstitialAd.load(fragment.activity, adUnitId, new AdRequest(new AdRequest.Builder()), new DownloadAdLoadCallback(fragment));
     }
 
     @Override

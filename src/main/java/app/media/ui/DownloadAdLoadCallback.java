@@ -27,12 +27,10 @@ public class DownloadAdLoadCallback extends com.google.android.gms.ads.interstit
     @Override
     public void onAdLoaded(Object adObj) {
 
-        DownloadFragment frag = this.owner;
+        DownloadFragment fragment = this.owner;
 
-        DownloadFragment fragment = frag;
         InterstitialAd ad = (InterstitialAd) adObj;
         fragment.interstitialAd = ad;
-        InterstitialAd ad1 = ad;
-        ad1.setFullScreenContentCallback(new DownloadAdCallback(this));
+        ad.setFullScreenContentCallback(new DownloadAdCallback(this));
     }
 }

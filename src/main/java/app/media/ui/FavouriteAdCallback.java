@@ -22,13 +22,10 @@ public class FavouriteAdCallback extends com.google.android.gms.ads.FullScreenCo
     @Override
     public void onAdDismissedFullScreenContent() {
 
-        FavouriteFragment frag = this.owner.owner;
+        FavouriteFragment fragment = this.owner.owner;
 
-        String adUnitId = PrefStore.getString(frag.activity, "third_a_interstitial");
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest req = new AdRequest(builder);
-        FavouriteFragment fragment1 = frag;
-        InterstitialAd.load(fragment1.activity, adUnitId, req, new FavouriteAdLoadCallback(fragment1));
+        String adUnitId = PrefStore.getString(fragment.activity, "third_a_interstitial");
+        InterstitialAd.load(fragment.activity, adUnitId, new AdRequest(new AdRequest.Builder()), new FavouriteAdLoadCallback(fragment));
     }
 
     @Override

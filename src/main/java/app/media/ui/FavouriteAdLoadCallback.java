@@ -27,12 +27,10 @@ public class FavouriteAdLoadCallback extends com.google.android.gms.ads.intersti
     @Override
     public void onAdLoaded(Object adObj) {
 
-        FavouriteFragment frag = this.owner;
+        FavouriteFragment fragment = this.owner;
 
-        FavouriteFragment fragment = frag;
         InterstitialAd ad = (InterstitialAd) adObj;
         fragment.interstitialAd = ad;
-        InterstitialAd ad1 = ad;
-        ad1.setFullScreenContentCallback(new FavouriteAdCallback(this));
+        ad.setFullScreenContentCallback(new FavouriteAdCallback(this));
     }
 }
