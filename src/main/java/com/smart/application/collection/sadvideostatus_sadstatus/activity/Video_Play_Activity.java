@@ -96,7 +96,7 @@ import utils.Constant;
  * player on fullscreen changes. videoView and mediaController are static, so they point at the
  * views of the most recently created instance.
  */
-public class Video_Play_Activity extends AppCompatActivity implements UniversalVideoView.h_2 {
+public class Video_Play_Activity extends AppCompatActivity implements UniversalVideoView.VideoViewCallback {
     public View videoLayout;
     public static UniversalVideoView videoView;
     public static UniversalMediaController mediaController;
@@ -122,7 +122,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
 
     // Pauses playback and runs the follow-up step one second later.
     public static void replayAfterDelay(Video_Play_Activity activity, int index) {
-        videoView.f();
+        videoView.pause();
         // progressDialog must already exist, because the delayed step is posted through it;
         // onCreate builds it.
         DialogHandlers.show(activity.progressDialog).postDelayed(new VideoShareRunnable(activity, index), 1000L);
@@ -258,7 +258,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         videoView = (UniversalVideoView) findViewById(R.id.videoView);
         mediaController = (UniversalMediaController) findViewById(R.id.media_controller);
         videoView.setMediaController(mediaController);
-        mediaController.d();
+        mediaController.showLoading();
         // Copies the path into a local before posting. Later writes to videoPath do not change
         // what this runnable loads.
         final String Url = videoPath;
@@ -270,10 +270,10 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         // startMode starts at 1 and is not changed before this point, so the first branch is the
         // one taken.
         if (startMode != 0) {
-            videoView.h(startMode);
+            videoView.seekTo(startMode);
             videoView.j();
         } else {
-            videoView.h(1);
+            videoView.seekTo(1);
         }
         String count;
         // A zero shared count is treated as unset and becomes 1.
@@ -301,17 +301,17 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         videoView.setOnCompletionListener(new CompletionDialogListener(this));
         // This callback handles fullscreen changes. On entering fullscreen it fills the parent and
         // hides likeLayout. On leaving it restores defaultHeight and shows likeLayout again.
-        videoView.setVideoViewCallback(new UniversalVideoView.h_2() {
+        videoView.setVideoViewCallback(new UniversalVideoView.VideoViewCallback() {
             @Override
-            public void e(boolean isFullscreen) {
+            public void onFullscreenChanged(boolean isFullscreen) {
                 // This callback replaces the activity's own (set above), which hides and shows the
                 // action bar.
-                Video_Play_Activity.this.e(isFullscreen);
+                Video_Play_Activity.this.onFullscreenChanged(isFullscreen);
                 Video_Play_Activity.this.isFullscreen = isFullscreen;
                 ViewGroup.LayoutParams layoutParams = Video_Play_Activity.this.videoLayout.getLayoutParams();
                 if (Video_Play_Activity.this.isFullscreen) {
                     // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT, the same constant
-                    // that e() below uses by name.
+                    // that onFullscreenChanged() below uses by name.
                     layoutParams.width = -1;
                     layoutParams.height = -1;
                     Video_Play_Activity.this.videoLayout.setLayoutParams(layoutParams);
@@ -325,22 +325,22 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
             }
 
             @Override
-            public void r(MediaPlayer mp) {
+            public void onPlaybackStarted(MediaPlayer mp) {
                 // VideoSwitchAnimationListener shows loadingBar before each switch, and playback
                 // start hides it again here.
                 loadingBar.setVisibility(View.GONE);
             }
 
             @Override
-            public void m(MediaPlayer mp) {
+            public void onPlaybackPaused(MediaPlayer mp) {
             }
 
             @Override
-            public void t(MediaPlayer mp) {
+            public void onBufferingStart(MediaPlayer mp) {
             }
 
             @Override
-            public void s(MediaPlayer mp) {
+            public void onBufferingEnd(MediaPlayer mp) {
             }
         });
 
@@ -441,7 +441,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
     }
 
     @Override
-    public void e(boolean isFullscreen) {
+    public void onFullscreenChanged(boolean isFullscreen) {
         this.isFullscreen = isFullscreen;
         ViewGroup.LayoutParams layoutParams = videoLayout.getLayoutParams();
         if (this.isFullscreen) {
@@ -474,12 +474,12 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         // Inside fullscreen it only leaves fullscreen.
         if (!this.isFullscreen) {
             getOnBackPressedDispatcher().onBackPressed();
-            videoView.g(true);
+            videoView.release(true);
             return;
         }
         // The local flag is reset here as well as by the view's callback, so a second back press
         // takes the other branch.
-        videoView.i(false,1);
+        videoView.setFullscreen(false,1);
         this.isFullscreen = false;
 
     }
@@ -497,28 +497,28 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        videoView.g(true);
+        videoView.release(true);
     }
 
     @Override
-    public void m(MediaPlayer mp) {
+    public void onPlaybackPaused(MediaPlayer mp) {
         // These handlers only log. They apply only while this activity is the video view's
         // registered callback.
         Log.d("FBAudienceNetwork", "onPause UniversalVideoView callback");
     }
 
     @Override
-    public void r(MediaPlayer mp) {
+    public void onPlaybackStarted(MediaPlayer mp) {
         Log.d("FBAudienceNetwork", "onStart UniversalVideoView callback");
     }
 
     @Override
-    public void s(MediaPlayer mp) {
+    public void onBufferingEnd(MediaPlayer mp) {
         Log.d("FBAudienceNetwork", "onBufferingEnd UniversalVideoView callback");
     }
 
     @Override
-    public void t(MediaPlayer mp) {
+    public void onBufferingStart(MediaPlayer mp) {
         Log.d("FBAudienceNetwork", "onBufferingStart UniversalVideoView callback");
     }
 

@@ -79,7 +79,7 @@ public class UniversalMediaController extends FrameLayout implements View.OnClic
     }
 
     /** Shows the loading spinner. */
-    public void d() {
+    public void showLoading() {
         loading.setVisibility(View.VISIBLE);
     }
 
@@ -118,14 +118,14 @@ public class UniversalMediaController extends FrameLayout implements View.OnClic
     public void onClick(View v) {
         if (v == playButton) {
             if (videoView.isPlaying()) {
-                videoView.f();
+                videoView.pause();
             } else {
                 videoView.j();
             }
             show(3000);
         } else if (v == fullscreenButton) {
             boolean full = !videoView.fullscreen;
-            videoView.i(full, full ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            videoView.setFullscreen(full, full ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             show(3000);
         } else if (bar.getVisibility() == View.VISIBLE) {
             bar.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class UniversalMediaController extends FrameLayout implements View.OnClic
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
-            videoView.h((int) ((long) videoView.getDuration() * progress / 1000));
+            videoView.seekTo((int) ((long) videoView.getDuration() * progress / 1000));
         }
     }
 

@@ -18,22 +18,22 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
         MediaPlayer.OnCompletionListener, MediaPlayer.OnInfoListener, MediaPlayer.OnErrorListener {
 
     /** Player events for the screen: fullscreen changed, started, paused, buffering start and end. */
-    public interface h_2 {
-        void e(boolean isFullscreen);
+    public interface VideoViewCallback {
+        void onFullscreenChanged(boolean isFullscreen);
 
-        void r(MediaPlayer mp);
+        void onPlaybackStarted(MediaPlayer mp);
 
-        void m(MediaPlayer mp);
+        void onPlaybackPaused(MediaPlayer mp);
 
-        void t(MediaPlayer mp);
+        void onBufferingStart(MediaPlayer mp);
 
-        void s(MediaPlayer mp);
+        void onBufferingEnd(MediaPlayer mp);
     }
 
     public MediaPlayer player;
     public SurfaceHolder surfaceHolder;
     public UniversalMediaController controller;
-    public h_2 callback;
+    public VideoViewCallback callback;
     public MediaPlayer.OnCompletionListener completionListener;
     public MediaPlayer.OnPreparedListener preparedListener;
     public boolean prepared;
@@ -53,7 +53,7 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
         controller.videoView = this;
     }
 
-    public void setVideoViewCallback(h_2 callback) {
+    public void setVideoViewCallback(VideoViewCallback callback) {
         this.callback = callback;
     }
 
@@ -70,7 +70,7 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
     }
 
     public void setVideoPath(String path) {
-        g(false);
+        release(false);
         player = new MediaPlayer();
         player.setOnPreparedListener(this);
         player.setOnCompletionListener(this);
@@ -93,23 +93,23 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
         startWhenPrepared = true;
         if (prepared) {
             player.start();
-            callback.r(player);
+            callback.onPlaybackStarted(player);
             controller.show(3000);
         }
     }
 
     /** Pause. */
-    public void f() {
+    public void pause() {
         startWhenPrepared = false;
         if (prepared && player.isPlaying()) {
             player.pause();
-            callback.m(player);
+            callback.onPlaybackPaused(player);
         }
         controller.update();
     }
 
     /** Seek to ms. */
-    public void h(int ms) {
+    public void seekTo(int ms) {
         if (prepared) {
             player.seekTo(ms);
         } else {
@@ -118,16 +118,16 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
     }
 
     /** Fullscreen on or off; orientation is an ActivityInfo.SCREEN_ORIENTATION_* value for the activity. */
-    public void i(boolean fullscreen, int orientation) {
+    public void setFullscreen(boolean fullscreen, int orientation) {
         this.fullscreen = fullscreen;
         if (getContext() instanceof Activity) {
             ((Activity) getContext()).setRequestedOrientation(orientation);
         }
-        callback.e(fullscreen);
+        callback.onFullscreenChanged(fullscreen);
     }
 
     /** Releases the player; clearTarget also drops a pending start. */
-    public void g(boolean clearTarget) {
+    public void release(boolean clearTarget) {
         if (player != null) {
             player.reset();
             player.release();
@@ -178,10 +178,10 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
     @Override
     public boolean onInfo(MediaPlayer mp, int what, int extra) {
         if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
-            callback.t(mp);
-            controller.d();
+            callback.onBufferingStart(mp);
+            controller.showLoading();
         } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
-            callback.s(mp);
+            callback.onBufferingEnd(mp);
             controller.hideLoading();
         }
         return true;
