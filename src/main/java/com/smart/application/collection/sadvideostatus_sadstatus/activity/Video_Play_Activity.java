@@ -103,7 +103,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
     public ImageView likeButton;
     public int defaultHeight;
     public boolean isFullscreen;
-    public int startMode = 1;
+    public int seekPosition = 1;
     public String videoId, videoPath, imagePath, videoTitle, videoViews, videoDownloads, likedFlag;
     public ImageView shareButton;
     public boolean adsPending;
@@ -131,10 +131,10 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowManager.LayoutParams fullscreen = getWindow().getAttributes();
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
         // ORs one flag into the existing window flags so the flags already set are kept.
-        fullscreen.flags |= 0x00000400;
-        getWindow().setAttributes(fullscreen);
+        attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        getWindow().setAttributes(attributes);
 
         setContentView(R.layout.activity_video_play);
 
@@ -159,17 +159,17 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         progressDialog = new ProgressDialog(Video_Play_Activity.this);
         progressDialog.setMessage("Show Ads...");
 
-        String stringbtn = PrefStore.getString(this, "third_a_banner");
+        String bannerAdUnitId = PrefStore.getString(this, "third_a_banner");
 
         RelativeLayout bannerAdaptiveContainer = findViewById(R.id.adView1);
-        g_2 bannerAdater = new g_2(this);
-        bannerAdater.setAdSize(q3.e_2.n_3);
-        bannerAdater.setAdUnitId(stringbtn);
-        bannerAdater.setAdListener(new VideoPlayBannerFailedListener(this));
-        bannerAdaptiveContainer.addView(bannerAdater);
-        LoadRequest.Builder builder2 = new LoadRequest.Builder();
-        LoadRequest adRequest2 = new LoadRequest(builder2);
-        bannerAdater.a(adRequest2);
+        g_2 bannerAdView = new g_2(this);
+        bannerAdView.setAdSize(q3.e_2.n_3);
+        bannerAdView.setAdUnitId(bannerAdUnitId);
+        bannerAdView.setAdListener(new VideoPlayBannerFailedListener(this));
+        bannerAdaptiveContainer.addView(bannerAdView);
+        LoadRequest.Builder bannerRequestBuilder = new LoadRequest.Builder();
+        LoadRequest bannerRequest = new LoadRequest(bannerRequestBuilder);
+        bannerAdView.a(bannerRequest);
 
         linearLayout = (LinearLayout) findViewById(R.id.liner);
 
@@ -209,49 +209,49 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         buttonLayout = (LinearLayout) downloadDialog.findViewById(R.id.button_view);
 
         /////////////////////////// Native Ad Loadr  ////////////////////////////
-        String googlenative = PrefStore.getString(this, "third_a_native");
+        String nativeAdUnitId = PrefStore.getString(this, "third_a_native");
         // The native ad goes into the download dialog, not the main layout.
-        FrameLayout googlenative1 = downloadDialog.findViewById(R.id.google_native_lay1);
+        FrameLayout nativeAdContainer = downloadDialog.findViewById(R.id.google_native_lay1);
 
         ClientFactory clientBroker = ClientRegistry.instance.clientFactory;
         ra adapterCreator = new ra();
-        o5_2 adLoaderBuilder = (o5_2) new AdLoaderBuilderCall(clientBroker, this, googlenative, adapterCreator).call(this, false);
-        AdViewInflater nativeAdListener = new AdViewInflater(this, googlenative1);
+        o5_2 adLoaderBuilder = (o5_2) new AdLoaderBuilderCall(clientBroker, this, nativeAdUnitId, adapterCreator).call(this, false);
+        AdViewInflater nativeAdListener = new AdViewInflater(this, nativeAdContainer);
         // Each setup step that fails only logs and continues. A failed listener or options step
         // therefore still lets the load go ahead.
         try {
             adLoaderBuilder.A0(new NativeAdListenerAdapter(nativeAdListener));
-        } catch (RemoteException e1) {
-            Logger.logWarning("Failed to add google native ad listener", e1);
+        } catch (RemoteException e) {
+            Logger.logWarning("Failed to add google native ad listener", e);
         }
         VideoPlayAdFailedListener adListener = new VideoPlayAdFailedListener(this);
         try {
             adLoaderBuilder.j3(new AdListenerAdapter(adListener));
-        } catch (RemoteException e1) {
-            Logger.logWarning("Failed to set AdListener.", e1);
+        } catch (RemoteException e) {
+            Logger.logWarning("Failed to set AdListener.", e);
         }
         NativeOptions.Builder optionsBuilder = new NativeOptions.Builder();
         NativeOptions nativeAdOptions = new NativeOptions(optionsBuilder);
         try {
             adLoaderBuilder.H0(new NativeOptionsParcel(nativeAdOptions));
-        } catch (RemoteException e1) {
-            Logger.logWarning("Failed to specify native ad options", e1);
+        } catch (RemoteException e) {
+            Logger.logWarning("Failed to specify native ad options", e);
         }
         NativeAdLoader adLoader;
         try {
             adLoader = new NativeAdLoader(this, adLoaderBuilder.b(), RequestConverter.INSTANCE);
-        } catch (RemoteException e1) {
-            Logger.logError("Failed to build AdLoader.", e1);
+        } catch (RemoteException e) {
+            Logger.logError("Failed to build AdLoader.", e);
             g7_2 emptyLoader = new g7_2();
             adLoader = new NativeAdLoader(this, new f7_2(emptyLoader), RequestConverter.INSTANCE);
         }
-        RequestParams requestBuilder = new RequestParams();
-        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        RequestData nativeAdRequest = new RequestData(requestBuilder);
+        RequestParams requestParams = new RequestParams();
+        requestParams.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        RequestData nativeAdRequest = new RequestData(requestParams);
         try {
             adLoader.loader.c1(adLoader.converter.convert(adLoader.context, nativeAdRequest));
-        } catch (RemoteException e1) {
-            Logger.logError("Failed to load ad.", e1);
+        } catch (RemoteException e) {
+            Logger.logError("Failed to load ad.", e);
         }
 
         videoLayout = findViewById(R.id.videolaout);
@@ -261,16 +261,16 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         mediaController.showLoading();
         // Copies the path into a local before posting. Later writes to videoPath do not change
         // what this runnable loads.
-        final String Url = videoPath;
+        final String path = videoPath;
         // The load runs on the UI thread after onCreate returns rather than during layout
         // inflation.
-        videoLayout.post(new LoadVideoRunnable(this, Url));
+        videoLayout.post(new LoadVideoRunnable(this, path));
         titleText.setText(videoTitle);
         videoView.setVideoViewCallback(this);
-        // startMode starts at 1 and is not changed before this point, so the first branch is the
+        // seekPosition starts at 1 and is not changed before this point, so the first branch is the
         // one taken.
-        if (startMode != 0) {
-            videoView.seekTo(startMode);
+        if (seekPosition != 0) {
+            videoView.seekTo(seekPosition);
             videoView.j();
         } else {
             videoView.seekTo(1);
@@ -310,15 +310,13 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
                 Video_Play_Activity.this.isFullscreen = isFullscreen;
                 ViewGroup.LayoutParams layoutParams = Video_Play_Activity.this.videoLayout.getLayoutParams();
                 if (Video_Play_Activity.this.isFullscreen) {
-                    // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT, the same constant
-                    // that onFullscreenChanged() below uses by name.
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     Video_Play_Activity.this.videoLayout.setLayoutParams(layoutParams);
                     Video_Play_Activity.this.likeLayout.setVisibility(View.GONE);
                     return;
                 }
-                layoutParams.width = -1;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = Video_Play_Activity.this.defaultHeight;
                 Video_Play_Activity.this.videoLayout.setLayoutParams(layoutParams);
                 Video_Play_Activity.this.likeLayout.setVisibility(View.VISIBLE);
@@ -379,7 +377,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         }
 
         @Override
-        public void onResponse(Call<VideoResponse> call1, Response<VideoResponse> response) {
+        public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
             // A null body or any status other than 1 leaves pageProgress visible and the list
             // empty. onFailure does the same.
             if (response.body() != null && response.body().getStatus() == 1) {
@@ -390,17 +388,17 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         }
 
         @Override
-        public void onFailure(Call<VideoResponse> call1, Throwable t) {
+        public void onFailure(Call<VideoResponse> call, Throwable t) {
         }
     }
 
     /**
      * Returns false only when the package manager reports the name as not found.
      */
-    public final boolean isPackageInstalled(String com_instagram_android) {
+    public final boolean isPackageInstalled(String packageName) {
         PackageManager pm = getPackageManager();
         try {
-            pm.getPackageInfo(com_instagram_android, PackageManager.GET_META_DATA);
+            pm.getPackageInfo(packageName, PackageManager.GET_META_DATA);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
 
@@ -413,14 +411,14 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
      * so any code showing the ad has to handle null.
      */
     public final void loadInterstitial(String adUnitId) {
-        LoadRequest.Builder adRequest = new LoadRequest.Builder();
-        LoadRequest request = new LoadRequest(adRequest);
+        LoadRequest.Builder requestBuilder = new LoadRequest.Builder();
+        LoadRequest request = new LoadRequest(requestBuilder);
         FullScreenAd.load(this, adUnitId,
                 request,
 
                 new z3.b_2() {
                     @Override
-                    public void a(com.google.android.gms.ads.e_2 ad) {
+                    public void a(com.google.android.gms.ads.e_2 loadAdError) {
                         interstitialInAd = null;
 
                         // Falls back to the second interstitial unit when the first one fails.
@@ -454,10 +452,10 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
             layoutParams.height = this.defaultHeight;
             videoLayout.setLayoutParams(layoutParams);
         }
-        boolean z = !this.isFullscreen;
+        boolean showActionBar = !this.isFullscreen;
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            if (z) {
+            if (showActionBar) {
                 actionBar.show();
             } else {
                 likeLayout.setVisibility(View.GONE);
