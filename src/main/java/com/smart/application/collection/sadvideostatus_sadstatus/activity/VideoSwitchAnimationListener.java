@@ -38,13 +38,13 @@ public class VideoSwitchAnimationListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        owner.videoId = String.valueOf(((VideoResponse.VideoItem) ((VideoResponse) response.body()).getVideos().get(index)).getId());
-        owner.videoPath = ((VideoResponse.VideoItem) ((VideoResponse) response.body()).getVideos().get(index)).getVideoUrl();
-        owner.imagePath = ((VideoResponse.VideoItem) ((VideoResponse) response.body()).getVideos().get(index)).getImageUrl();
-        owner.videoTitle = ((VideoResponse.VideoItem) ((VideoResponse) response.body()).getVideos().get(index)).getTitle();
-        owner.videoViews = ((VideoResponse.VideoItem) ((VideoResponse) response.body()).getVideos().get(index)).getViews();
-        owner.videoDownloads = ((VideoResponse.VideoItem) ((VideoResponse) response.body()).getVideos().get(index)).getDownloads();
-        owner.likedFlag = ((VideoResponse.VideoItem) ((VideoResponse) response.body()).getVideos().get(index)).getLiked();
+        owner.videoId = String.valueOf(((VideoResponse) response.body()).getVideos().get(index).getId());
+        owner.videoPath = ((VideoResponse) response.body()).getVideos().get(index).getVideoUrl();
+        owner.imagePath = ((VideoResponse) response.body()).getVideos().get(index).getImageUrl();
+        owner.videoTitle = ((VideoResponse) response.body()).getVideos().get(index).getTitle();
+        owner.videoViews = ((VideoResponse) response.body()).getVideos().get(index).getViews();
+        owner.videoDownloads = ((VideoResponse) response.body()).getVideos().get(index).getDownloads();
+        owner.likedFlag = ((VideoResponse) response.body()).getVideos().get(index).getLiked();
         owner.titleText.setText(owner.videoTitle);
 
         // As in onCreate, the icon follows the favourites database rather than likedFlag.
