@@ -133,42 +133,42 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         //Mobile Ads SDK Initialization
         AdsInitializer.initialize(this, AdapterStatusLogger.INSTANCE);
 
-        String url = PrefStore.getString(Home_Activity.this, "first_a_native");
+        String nativeAdUnitId = PrefStore.getString(Home_Activity.this, "first_a_native");
 
-        FrameLayout googleNativeLay1 = (FrameLayout) findViewById(R.id.google_native_lay1);
+        FrameLayout googleNativeLay1 = findViewById(R.id.google_native_lay1);
         ClientFactory clientFactory = ClientRegistry.instance.clientFactory;
         ra adapterFactory = new ra();
         // Same loader sequence as Category_Activity.loadNativeAd, but with the "first_a_native"
         // unit and HomeAdFailedListener for failures. Each step that throws RemoteException is
         // logged and skipped.
-        o5_2 builder1 = (o5_2) new AdLoaderBuilderCall(clientFactory, this, url, adapterFactory).call(this, false);
+        o5_2 builder = (o5_2) new AdLoaderBuilderCall(clientFactory, this, nativeAdUnitId, adapterFactory).call(this, false);
         HomeNativeAdListener nativeAdListener = new HomeNativeAdListener(this, googleNativeLay1);
         try {
-            builder1.A0(new NativeAdListenerAdapter(nativeAdListener));
+            builder.A0(new NativeAdListenerAdapter(nativeAdListener));
         } catch (RemoteException e) {
             Logger.logWarning("Failed to add google native ad listener", e);
         }
         HomeAdFailedListener adFailedListener = new HomeAdFailedListener(this);
         try {
-            builder1.j3(new AdListenerAdapter(adFailedListener));
+            builder.j3(new AdListenerAdapter(adFailedListener));
         } catch (RemoteException e) {
             Logger.logWarning("Failed to set AdListener.", e);
         }
         NativeOptions nativeOptions = new NativeOptions(new NativeOptions.Builder());
         try {
-            builder1.H0(new NativeOptionsParcel(nativeOptions));
+            builder.H0(new NativeOptionsParcel(nativeOptions));
         } catch (RemoteException e) {
             Logger.logWarning("Failed to specify native ad options", e);
         }
-        NativeAdLoader adLoader1;
+        NativeAdLoader adLoader;
         try {
-            adLoader1 = new NativeAdLoader(this, builder1.b(), RequestConverter.INSTANCE);
+            adLoader = new NativeAdLoader(this, builder.b(), RequestConverter.INSTANCE);
         } catch (RemoteException e) {
             Logger.logError("Failed to build AdLoader.", e);
             g7_2 fallbackLoader = new g7_2();
             // When building fails, a loader around a new fallback object keeps the request below
             // going without a null check.
-            adLoader1 = new NativeAdLoader(this, new f7_2(fallbackLoader), RequestConverter.INSTANCE);
+            adLoader = new NativeAdLoader(this, new f7_2(fallbackLoader), RequestConverter.INSTANCE);
         }
 
 
@@ -176,18 +176,18 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         requestParams.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         RequestData request = new RequestData(requestParams);
         try {
-            adLoader1.loader.c1(adLoader1.converter.convert(adLoader1.context, request));
+            adLoader.loader.c1(adLoader.converter.convert(adLoader.context, request));
         } catch (RemoteException e) {
             Logger.logError("Failed to load ad.", e);
         }
 
 
 
-        String adUnitId1 = PrefStore.getString(this, "first_a_interstitial");
+        String adUnitId = PrefStore.getString(this, "first_a_interstitial");
         LoadRequest adRequest = new LoadRequest(new LoadRequest.Builder());
         // The unit id is also handed to the callback.
-        FullScreenAd.load(this, adUnitId1, adRequest,
-                new HomeInterstitialCallback(this, adUnitId1));
+        FullScreenAd.load(this, adUnitId, adRequest,
+                new HomeInterstitialCallback(this, adUnitId));
 
 
         rateUsDialog = new RateUsDialog(this);
@@ -212,11 +212,11 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 123) {
             String result;
-            // 0 is Activity.RESULT_CANCELED and -1 is RESULT_OK. Any other code shows a failure
+            // Any other code shows a failure
             // toast, asks for the review flow again and returns early, so only one toast appears.
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 result = "Update canceled by user! Result Code: " + resultCode;
-            } else if (resultCode == -1) {
+            } else if (resultCode == RESULT_OK) {
                 result = "Update success! Result Code: " + resultCode;
             } else {
                 Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
@@ -270,7 +270,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName()));
             try {
                 startActivity(intent);
-            } catch (ActivityNotFoundException localActivityNotFoundException) {
+            } catch (ActivityNotFoundException e) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
             }
@@ -278,7 +278,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
-            } catch (ActivityNotFoundException localActivityNotFoundException) {
+            } catch (ActivityNotFoundException e) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
             }
@@ -345,7 +345,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=" + getPackageName())));
-                    } catch (ActivityNotFoundException localActivityNotFoundException) {
+                    } catch (ActivityNotFoundException e) {
                         startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                     }
@@ -367,7 +367,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
-                    } catch (ActivityNotFoundException localActivityNotFoundException) {
+                    } catch (ActivityNotFoundException e) {
                         startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
                     }

@@ -53,7 +53,7 @@ public class Splash_Activity extends AppCompatActivity {
         //mobile ads sdk initialize
         AdsInitializer.initialize(this, SplashAdapterStatusLogger.INSTANCE);
 
-        buttonLayout = (RelativeLayout) findViewById(R.id.button);
+        buttonLayout = findViewById(R.id.button);
         
         if (NetworkUtils.isConnected(this)) {
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
