@@ -63,7 +63,7 @@ public class Category_Activity extends AppCompatActivity {
      * Click count kept through ClickCounter. openVideoList uses whether it is odd or even to
      * decide if a progress dialog comes before the next screen.
      */
-    public int cval;
+    public int clickCount;
     public ProgressDialog progressDialog;
     public FullScreenAd interstitialAd;
     public static final int DEFAULT_AD_INDEX = 0;
@@ -89,12 +89,12 @@ public class Category_Activity extends AppCompatActivity {
                 new CategoryInterstitialCallback(this));
 
         // Restores the saved count so the odd/even pattern carries over between launches.
-        cval = ClickCounter.get(Category_Activity.this);
+        clickCount = ClickCounter.get(Category_Activity.this);
         AnimationUtils.loadAnimation(this, R.anim.jump);
         RelativeLayout lout_menu_item = findViewById(R.id.lout_menu_item);
         lout_menu_item.setOnClickListener(new CategoryMenuClickListener(this, 0));
 
-        TextView txttitle = (TextView) findViewById(R.id.titi);
+        TextView titleText = findViewById(R.id.titi);
         ImageView imgBack = findViewById(R.id.back);
         imgBack.setOnClickListener(new CategoryMenuClickListener(this, 1));
 
@@ -137,7 +137,7 @@ public class Category_Activity extends AppCompatActivity {
      */
     public final void loadNativeAd(String adUnitId) {
 
-        final FrameLayout frameLayout = (FrameLayout) findViewById(R.id.google_native_lay1);
+        final FrameLayout frameLayout = findViewById(R.id.google_native_lay1);
         Preconditions.checkNotNull(this, "context cannot be null");
         ClientFactory clientFactory = ClientRegistry.instance.clientFactory;
         ra adapterFactory = new ra();
@@ -157,7 +157,6 @@ public class Category_Activity extends AppCompatActivity {
                 // only when the failed id matches it, so a failed fallback load ends here unless
                 // its id also matches that pattern.
                 if (adUnitId.matches(PrefStore.getString(Category_Activity.this, "second_a_native"))){
-                    int i = DEFAULT_AD_INDEX;
                     Category_Activity.this.loadNativeAd(PrefStore.getString(Category_Activity.this, "second_native"));
                 }
             }
@@ -210,18 +209,16 @@ public class Category_Activity extends AppCompatActivity {
     public final void openVideoList() {
         final Intent intent = new Intent(getApplicationContext(), Video_List.class);
         // Even counts (0, 2, 4...) show the progress dialog and start Video_List after 1000 ms.
-        // Odd counts start it at once. Example: cval 4 gives a delayed start and is then saved as
+        // Odd counts start it at once. Example: clickCount 4 gives a delayed start and is then saved as
         // 5.
-        if (cval % 2 == 0) {
+        if (clickCount % 2 == 0) {
             DialogHandlers.show(progressDialog).postDelayed(new DelayedStart(this, intent), 1000);
         } else {
             startActivity(intent);
         }
         // The count is raised and saved after navigation is scheduled, so the check above used the
         // value from before the click.
-        int tempcvalue = cval;
-        tempcvalue++;
-        cval = tempcvalue;
-        ClickCounter.save(Category_Activity.this, tempcvalue);
+        clickCount++;
+        ClickCounter.save(Category_Activity.this, clickCount);
     }
 }

@@ -115,10 +115,10 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
 
         searchRV = findViewById(R.id.recyclerview_search);
 
-        RecyclerView.LayoutManager mLayoutManager;
+        RecyclerView.LayoutManager layoutManager;
         // A span count of 1 makes the search results a single-column list.
-        mLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
-        searchRV.setLayoutManager(mLayoutManager);
+        layoutManager = new GridLayoutManager(getApplicationContext(), 1);
+        searchRV.setLayoutManager(layoutManager);
 
         DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
         searchRV.setItemAnimator(itemAnimator);
@@ -191,12 +191,12 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
 
         etxt_search.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 charSequence.toString();
                 // One search request is sent per text change, carrying the token and App_Id string
                 // resources and the current field text.
