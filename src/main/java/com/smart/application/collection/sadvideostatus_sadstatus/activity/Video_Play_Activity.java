@@ -96,14 +96,14 @@ import utils.Constant;
  * player on fullscreen changes. videoView and mediaController are static, so they point at the
  * views of the most recently created instance.
  */
-public class Video_Play_Activity extends AppCompatActivity implements UniversalVideoView.h_2 {
+public class Video_Play_Activity extends AppCompatActivity implements UniversalVideoView.VideoViewCallback {
     public View videoLayout;
     public static UniversalVideoView videoView;
     public static UniversalMediaController mediaController;
     public ImageView likeButton;
     public int defaultHeight;
     public boolean isFullscreen;
-    public int startMode = 1;
+    public int seekPosition = 1;
     public String videoId, videoPath, imagePath, videoTitle, videoViews, videoDownloads, likedFlag;
     public ImageView shareButton;
     public boolean adsPending;
@@ -122,7 +122,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
 
     // Pauses playback and runs the follow-up step one second later.
     public static void replayAfterDelay(Video_Play_Activity activity, int index) {
-        videoView.f();
+        videoView.pause();
         // progressDialog must already exist, because the delayed step is posted through it;
         // onCreate builds it.
         DialogHandlers.show(activity.progressDialog).postDelayed(new VideoShareRunnable(activity, index), 1000L);
@@ -131,10 +131,10 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowManager.LayoutParams fullscreen = getWindow().getAttributes();
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
         // ORs one flag into the existing window flags so the flags already set are kept.
-        fullscreen.flags |= 0x00000400;
-        getWindow().setAttributes(fullscreen);
+        attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        getWindow().setAttributes(attributes);
 
         setContentView(R.layout.activity_video_play);
 
@@ -159,17 +159,17 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         progressDialog = new ProgressDialog(Video_Play_Activity.this);
         progressDialog.setMessage("Show Ads...");
 
-        String stringbtn = PrefStore.getString(this, "third_a_banner");
+        String bannerAdUnitId = PrefStore.getString(this, "third_a_banner");
 
         RelativeLayout bannerAdaptiveContainer = findViewById(R.id.adView1);
-        AdView bannerAdater = new AdView(this);
-        bannerAdater.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        bannerAdater.setAdUnitId(stringbtn);
-        bannerAdater.setAdListener(new VideoPlayBannerFailedListener(this));
-        bannerAdaptiveContainer.addView(bannerAdater);
-        AdRequest.Builder builder2 = new AdRequest.Builder();
-        AdRequest adRequest2 = new AdRequest(builder2);
-        bannerAdater.loadAd(adRequest2);
+        AdView bannerAdView = new AdView(this);
+        bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        bannerAdView.setAdUnitId(bannerAdUnitId);
+        bannerAdView.setAdListener(new VideoPlayBannerFailedListener(this));
+        bannerAdaptiveContainer.addView(bannerAdView);
+        AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
+        AdRequest bannerRequest = new AdRequest(bannerRequestBuilder);
+        bannerAdView.loadAd(bannerRequest);
 
         linearLayout = (LinearLayout) findViewById(R.id.liner);
 
@@ -209,71 +209,71 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         buttonLayout = (LinearLayout) downloadDialog.findViewById(R.id.button_view);
 
         /////////////////////////// Native Ad Loadr  ////////////////////////////
-        String googlenative = PrefStore.getString(this, "third_a_native");
+        String nativeAdUnitId = PrefStore.getString(this, "third_a_native");
         // The native ad goes into the download dialog, not the main layout.
-        FrameLayout googlenative1 = downloadDialog.findViewById(R.id.google_native_lay1);
+        FrameLayout nativeAdContainer = downloadDialog.findViewById(R.id.google_native_lay1);
 
         ClientFactory clientBroker = ClientRegistry.instance.clientFactory;
         MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
-        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderCall(clientBroker, this, googlenative, adapterCreator).call(this, false);
-        AdViewInflater nativeAdListener = new AdViewInflater(this, googlenative1);
+        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderCall(clientBroker, this, nativeAdUnitId, adapterCreator).call(this, false);
+        AdViewInflater nativeAdListener = new AdViewInflater(this, nativeAdContainer);
         // Each setup step that fails only logs and continues. A failed listener or options step
         // therefore still lets the load go ahead.
         try {
             adLoaderBuilder.forNativeAd(new NativeAdListenerAdapter(nativeAdListener));
-        } catch (RemoteException e1) {
-            Logger.logWarning("Failed to add google native ad listener", e1);
+        } catch (RemoteException e) {
+            Logger.logWarning("Failed to add google native ad listener", e);
         }
         VideoPlayAdFailedListener adListener = new VideoPlayAdFailedListener(this);
         try {
             adLoaderBuilder.withAdListener(new AdListenerAdapter(adListener));
-        } catch (RemoteException e1) {
-            Logger.logWarning("Failed to set AdListener.", e1);
+        } catch (RemoteException e) {
+            Logger.logWarning("Failed to set AdListener.", e);
         }
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
         NativeAdOptions nativeAdOptions = new NativeAdOptions(optionsBuilder);
         try {
             adLoaderBuilder.withNativeAdOptions(new NativeOptionsParcel(nativeAdOptions));
-        } catch (RemoteException e1) {
-            Logger.logWarning("Failed to specify native ad options", e1);
+        } catch (RemoteException e) {
+            Logger.logWarning("Failed to specify native ad options", e);
         }
         AdLoader adLoader;
         try {
             adLoader = new AdLoader(this, adLoaderBuilder.build(), RequestConverter.INSTANCE);
-        } catch (RemoteException e1) {
-            Logger.logError("Failed to build AdLoader.", e1);
+        } catch (RemoteException e) {
+            Logger.logError("Failed to build AdLoader.", e);
             AdLoaderTarget emptyLoader = new AdLoaderTarget();
             adLoader = new AdLoader(this, new AdLoaderClient(emptyLoader), RequestConverter.INSTANCE);
         }
-        RequestParams requestBuilder = new RequestParams();
-        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        RequestData nativeAdRequest = new RequestData(requestBuilder);
+        RequestParams requestParams = new RequestParams();
+        requestParams.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        RequestData nativeAdRequest = new RequestData(requestParams);
         try {
             adLoader.loader.loadAd(adLoader.converter.convert(adLoader.context, nativeAdRequest));
-        } catch (RemoteException e1) {
-            Logger.logError("Failed to load ad.", e1);
+        } catch (RemoteException e) {
+            Logger.logError("Failed to load ad.", e);
         }
 
         videoLayout = findViewById(R.id.videolaout);
         videoView = (UniversalVideoView) findViewById(R.id.videoView);
         mediaController = (UniversalMediaController) findViewById(R.id.media_controller);
         videoView.setMediaController(mediaController);
-        mediaController.d();
+        mediaController.showLoading();
         // Copies the path into a local before posting. Later writes to videoPath do not change
         // what this runnable loads.
-        final String Url = videoPath;
+        final String path = videoPath;
         // The load runs on the UI thread after onCreate returns rather than during layout
         // inflation.
-        videoLayout.post(new LoadVideoRunnable(this, Url));
+        videoLayout.post(new LoadVideoRunnable(this, path));
         titleText.setText(videoTitle);
         videoView.setVideoViewCallback(this);
-        // startMode starts at 1 and is not changed before this point, so the first branch is the
+        // seekPosition starts at 1 and is not changed before this point, so the first branch is the
         // one taken.
-        if (startMode != 0) {
-            videoView.h(startMode);
+        if (seekPosition != 0) {
+            videoView.seekTo(seekPosition);
             videoView.j();
         } else {
-            videoView.h(1);
+            videoView.seekTo(1);
         }
         String count;
         // A zero shared count is treated as unset and becomes 1.
@@ -301,46 +301,44 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         videoView.setOnCompletionListener(new CompletionDialogListener(this));
         // This callback handles fullscreen changes. On entering fullscreen it fills the parent and
         // hides likeLayout. On leaving it restores defaultHeight and shows likeLayout again.
-        videoView.setVideoViewCallback(new UniversalVideoView.h_2() {
+        videoView.setVideoViewCallback(new UniversalVideoView.VideoViewCallback() {
             @Override
-            public void e(boolean isFullscreen) {
+            public void onFullscreenChanged(boolean isFullscreen) {
                 // This callback replaces the activity's own (set above), which hides and shows the
                 // action bar.
-                Video_Play_Activity.this.e(isFullscreen);
+                Video_Play_Activity.this.onFullscreenChanged(isFullscreen);
                 Video_Play_Activity.this.isFullscreen = isFullscreen;
                 ViewGroup.LayoutParams layoutParams = Video_Play_Activity.this.videoLayout.getLayoutParams();
                 if (Video_Play_Activity.this.isFullscreen) {
-                    // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT, the same constant
-                    // that e() below uses by name.
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     Video_Play_Activity.this.videoLayout.setLayoutParams(layoutParams);
                     Video_Play_Activity.this.likeLayout.setVisibility(View.GONE);
                     return;
                 }
-                layoutParams.width = -1;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = Video_Play_Activity.this.defaultHeight;
                 Video_Play_Activity.this.videoLayout.setLayoutParams(layoutParams);
                 Video_Play_Activity.this.likeLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void r(MediaPlayer mp) {
+            public void onPlaybackStarted(MediaPlayer mp) {
                 // VideoSwitchAnimationListener shows loadingBar before each switch, and playback
                 // start hides it again here.
                 loadingBar.setVisibility(View.GONE);
             }
 
             @Override
-            public void m(MediaPlayer mp) {
+            public void onPlaybackPaused(MediaPlayer mp) {
             }
 
             @Override
-            public void t(MediaPlayer mp) {
+            public void onBufferingStart(MediaPlayer mp) {
             }
 
             @Override
-            public void s(MediaPlayer mp) {
+            public void onBufferingEnd(MediaPlayer mp) {
             }
         });
 
@@ -379,7 +377,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         }
 
         @Override
-        public void onResponse(Call<VideoResponse> call1, Response<VideoResponse> response) {
+        public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
             // A null body or any status other than 1 leaves pageProgress visible and the list
             // empty. onFailure does the same.
             if (response.body() != null && response.body().getStatus() == 1) {
@@ -390,17 +388,17 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         }
 
         @Override
-        public void onFailure(Call<VideoResponse> call1, Throwable t) {
+        public void onFailure(Call<VideoResponse> call, Throwable t) {
         }
     }
 
     /**
      * Returns false only when the package manager reports the name as not found.
      */
-    public final boolean isPackageInstalled(String com_instagram_android) {
+    public final boolean isPackageInstalled(String packageName) {
         PackageManager pm = getPackageManager();
         try {
-            pm.getPackageInfo(com_instagram_android, PackageManager.GET_META_DATA);
+            pm.getPackageInfo(packageName, PackageManager.GET_META_DATA);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
 
@@ -413,14 +411,14 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
      * so any code showing the ad has to handle null.
      */
     public final void loadInterstitial(String adUnitId) {
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        AdRequest request = new AdRequest(adRequest);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(requestBuilder);
         InterstitialAd.load(this, adUnitId,
                 request,
 
                 new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError ad) {
+                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
                         interstitialInAd = null;
 
                         // Falls back to the second interstitial unit when the first one fails.
@@ -441,7 +439,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
     }
 
     @Override
-    public void e(boolean isFullscreen) {
+    public void onFullscreenChanged(boolean isFullscreen) {
         this.isFullscreen = isFullscreen;
         ViewGroup.LayoutParams layoutParams = videoLayout.getLayoutParams();
         if (this.isFullscreen) {
@@ -454,10 +452,10 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
             layoutParams.height = this.defaultHeight;
             videoLayout.setLayoutParams(layoutParams);
         }
-        boolean z = !this.isFullscreen;
+        boolean showActionBar = !this.isFullscreen;
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            if (z) {
+            if (showActionBar) {
                 actionBar.show();
             } else {
                 likeLayout.setVisibility(View.GONE);
@@ -474,12 +472,12 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         // Inside fullscreen it only leaves fullscreen.
         if (!this.isFullscreen) {
             getOnBackPressedDispatcher().onBackPressed();
-            videoView.g(true);
+            videoView.release(true);
             return;
         }
         // The local flag is reset here as well as by the view's callback, so a second back press
         // takes the other branch.
-        videoView.i(false,1);
+        videoView.setFullscreen(false,1);
         this.isFullscreen = false;
 
     }
@@ -497,28 +495,28 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        videoView.g(true);
+        videoView.release(true);
     }
 
     @Override
-    public void m(MediaPlayer mp) {
+    public void onPlaybackPaused(MediaPlayer mp) {
         // These handlers only log. They apply only while this activity is the video view's
         // registered callback.
         Log.d("FBAudienceNetwork", "onPause UniversalVideoView callback");
     }
 
     @Override
-    public void r(MediaPlayer mp) {
+    public void onPlaybackStarted(MediaPlayer mp) {
         Log.d("FBAudienceNetwork", "onStart UniversalVideoView callback");
     }
 
     @Override
-    public void s(MediaPlayer mp) {
+    public void onBufferingEnd(MediaPlayer mp) {
         Log.d("FBAudienceNetwork", "onBufferingEnd UniversalVideoView callback");
     }
 
     @Override
-    public void t(MediaPlayer mp) {
+    public void onBufferingStart(MediaPlayer mp) {
         Log.d("FBAudienceNetwork", "onBufferingStart UniversalVideoView callback");
     }
 
