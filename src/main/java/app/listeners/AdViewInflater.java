@@ -24,13 +24,13 @@ public final class AdViewInflater implements UnifiedAd.LoadListener, MixedVideoA
     public final Object container;
     public final Object activity;
 
-    public AdViewInflater(Video_Play_Activity.VideoListCallback activity, Response media) {
-    this.activity = activity;
-    this.container = media;
+    public AdViewInflater(Video_Play_Activity.VideoListCallback callback, Response response) {
+        this.activity = callback;
+        this.container = response;
     }
 
-    public AdViewInflater(Video_Play_Activity video_Play_Activity, FrameLayout frameLayout) {
-        this.activity = video_Play_Activity;
+    public AdViewInflater(Video_Play_Activity playActivity, FrameLayout frameLayout) {
+        this.activity = playActivity;
         this.container = frameLayout;
     }
 

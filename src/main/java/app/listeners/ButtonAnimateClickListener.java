@@ -9,17 +9,17 @@ public final class ButtonAnimateClickListener implements View.OnClickListener {
     public final ImageView view;
     public final Video_Play_Activity activity;
 
-    public ButtonAnimateClickListener(Video_Play_Activity mActivity, ImageView imageView) {
-        this.activity = mActivity;
+    public ButtonAnimateClickListener(Video_Play_Activity activity, ImageView imageView) {
+        this.activity = activity;
         this.view = imageView;
     }
 
     @Override
     public final void onClick(View v) {
-        Video_Play_Activity startactivity = this.activity;
-        this.view.startAnimation(startactivity.jumpinganimation);
+        Video_Play_Activity activity = this.activity;
+        this.view.startAnimation(activity.jumpinganimation);
         // The shared animation's listener is replaced here, so the last share button clicked
         // decides which share runs once the jump finishes.
-        startactivity.jumpinganimation.setAnimationListener(new VideoInstagramShareListener(startactivity));
+        activity.jumpinganimation.setAnimationListener(new VideoInstagramShareListener(activity));
     }
 }

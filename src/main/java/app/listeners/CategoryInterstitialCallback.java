@@ -11,15 +11,15 @@ public class CategoryInterstitialCallback extends z3.b_2 {
     public final Category_Activity activity;
 
     @Override
-    public void b(Object obj) {
-        FullScreenAd ad = (FullScreenAd) obj;
+    public void b(Object loadedAd) {
+        FullScreenAd ad = (FullScreenAd) loadedAd;
         // The listener is attached to the same instance that was just stored.
         this.activity.interstitialAd = ad;
         ad.b(new InterstitialAdListener(this));
     }
 
-    public CategoryInterstitialCallback(Category_Activity category_Activity) {
-        this.activity = category_Activity;
+    public CategoryInterstitialCallback(Category_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -66,8 +66,8 @@ public final class CategoryMenuClickListener implements View.OnClickListener {
         }
     }
 
-    public CategoryMenuClickListener(Category_Activity category_Activity, int type) {
+    public CategoryMenuClickListener(Category_Activity activity, int type) {
         this.type = type;
-        this.activity = category_Activity;
+        this.activity = activity;
     }
 }

@@ -54,8 +54,8 @@ public final class CategoryTabClickListener implements View.OnClickListener {
         }
     }
 
-    public CategoryTabClickListener(Category_Activity category_Activity, int type) {
+    public CategoryTabClickListener(Category_Activity activity, int type) {
         this.type = type;
-        this.activity = category_Activity;
+        this.activity = activity;
     }
 }

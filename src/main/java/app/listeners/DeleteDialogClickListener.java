@@ -12,15 +12,15 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
     public final int mode;
     public final Video_Play_Activity activity;
 
-    public DeleteDialogClickListener(Video_Play_Activity mActivity, ImageView imageView) {
+    public DeleteDialogClickListener(Video_Play_Activity activity, ImageView imageView) {
         this.mode = 0;
-        this.activity = mActivity;
+        this.activity = activity;
         this.target = imageView;
     }
 
-    public DeleteDialogClickListener(Video_Play_Activity mActivity, Dialog dialog) {
+    public DeleteDialogClickListener(Video_Play_Activity activity, Dialog dialog) {
         this.mode = 1;
-        this.activity = mActivity;
+        this.activity = activity;
         this.target = dialog;
     }
 
@@ -40,11 +40,11 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
             default:
                 Video_Play_Activity startactivity2 = this.activity;
                 Dialog dialog = (Dialog) this.target;
-                SharedPreferences.Editor edit = startactivity2.preferences.edit();
+                SharedPreferences.Editor editor = startactivity2.preferences.edit();
                 // Clearing "locked" means the end-of-video dialog shows again next time; commit
                 // writes synchronously before the dialog closes.
-                edit.putBoolean("locked", false);
-                edit.commit();
+                editor.putBoolean("locked", false);
+                editor.commit();
                 dialog.dismiss();
                 return;
         }

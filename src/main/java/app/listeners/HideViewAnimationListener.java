@@ -12,8 +12,8 @@ public class HideViewAnimationListener implements Animation.AnimationListener {
     /**
      * The activity argument is not kept.
      */
-    public HideViewAnimationListener(Video_Play_Activity video_play_activity, LinearLayout linearLayout) {
-        this.layout = linearLayout;
+    public HideViewAnimationListener(Video_Play_Activity activity, LinearLayout layout) {
+        this.layout = layout;
     }
 
     public void onAnimationEnd(Animation animation) {

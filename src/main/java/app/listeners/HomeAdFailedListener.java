@@ -8,7 +8,7 @@ import com.smart.application.collection.sadvideostatus_sadstatus.activity.Home_A
  * The error argument is ignored, so a failed load changes nothing on screen.
  */
 public class HomeAdFailedListener extends AdEventListener {
-    public HomeAdFailedListener(Home_Activity home_Activity) {
+    public HomeAdFailedListener(Home_Activity activity) {
     }
 
     @Override

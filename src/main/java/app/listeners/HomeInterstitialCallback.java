@@ -12,9 +12,9 @@ public class HomeInterstitialCallback extends z3.b_2 {
     public final Home_Activity activity;
     public final String adUnitId;
 
-    public HomeInterstitialCallback(Home_Activity home_Activity, String str) {
-        this.activity = home_Activity;
-        this.adUnitId = str;
+    public HomeInterstitialCallback(Home_Activity activity, String adUnitId) {
+        this.activity = activity;
+        this.adUnitId = adUnitId;
     }
 
     @Override
@@ -29,8 +29,8 @@ public class HomeInterstitialCallback extends z3.b_2 {
     }
 
     @Override
-    public void b(Object obj) {
-        FullScreenAd ad = (FullScreenAd) obj;
+    public void b(Object loadedAd) {
+        FullScreenAd ad = (FullScreenAd) loadedAd;
         this.activity.interstitialAd = ad;
         // InterstitialLoadCallback receives this callback so it can request the next ad.
         ad.b(new InterstitialLoadCallback(this));

@@ -32,8 +32,8 @@ public final class HomeNativeAdListener implements UnifiedAd.LoadListener {
         frameLayout.addView(adView);
     }
 
-    public HomeNativeAdListener(Home_Activity home_Activity, FrameLayout frameLayout) {
-        this.activity = home_Activity;
+    public HomeNativeAdListener(Home_Activity activity, FrameLayout frameLayout) {
+        this.activity = activity;
         this.frameLayout = frameLayout;
     }
 }

@@ -9,17 +9,17 @@ public final class ImageAnimateClickListener implements View.OnClickListener {
     public final ImageView view;
     public final Video_Play_Activity activity;
 
-    public ImageAnimateClickListener(Video_Play_Activity mActivity, ImageView imageView) {
-        this.activity = mActivity;
+    public ImageAnimateClickListener(Video_Play_Activity activity, ImageView imageView) {
+        this.activity = activity;
         this.view = imageView;
     }
 
     @Override
     public final void onClick(View v) {
-        Video_Play_Activity startactivity = this.activity;
-        this.view.startAnimation(startactivity.jumpinganimation);
+        Video_Play_Activity activity = this.activity;
+        this.view.startAnimation(activity.jumpinganimation);
         // The listener goes on the animation shared by all share buttons, so it replaces the
         // previous one, and this share runs when the jump ends.
-        startactivity.jumpinganimation.setAnimationListener(new VideoShareAnimationListener(startactivity));
+        activity.jumpinganimation.setAnimationListener(new VideoShareAnimationListener(activity));
     }
 }

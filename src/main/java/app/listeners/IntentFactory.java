@@ -7,10 +7,10 @@ public final class IntentFactory {
     /**
      * Arguments, in order: action, MIME type, and the extra key under which uri is stored.
      */
-    public static Intent createShareIntent(String str, String str2, String str3, Uri uri) {
-        Intent intent = new Intent(str);
-        intent.setType(str2);
-        intent.putExtra(str3, uri);
+    public static Intent createShareIntent(String action, String type, String extraKey, Uri uri) {
+        Intent intent = new Intent(action);
+        intent.setType(type);
+        intent.putExtra(extraKey, uri);
         return intent;
     }
 }

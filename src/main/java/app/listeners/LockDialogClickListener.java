@@ -16,15 +16,15 @@ public final class LockDialogClickListener implements View.OnClickListener {
     public final int mode;
     public final Video_Play_Activity activity;
 
-    public LockDialogClickListener(Video_Play_Activity mActivity, ImageView imageView) {
+    public LockDialogClickListener(Video_Play_Activity activity, ImageView imageView) {
         this.mode = 0;
-        this.activity = mActivity;
+        this.activity = activity;
         this.target = imageView;
     }
 
-    public LockDialogClickListener(Video_Play_Activity mActivity, Dialog dialog) {
+    public LockDialogClickListener(Video_Play_Activity activity, Dialog dialog) {
         this.mode = 1;
-        this.activity = mActivity;
+        this.activity = activity;
         this.target = dialog;
     }
 
@@ -49,11 +49,11 @@ public final class LockDialogClickListener implements View.OnClickListener {
                 }
                 TaskManager manager = new TaskManager(new ContextHolder(context));
                 manager.requestTask().addOnCompleteListener(new TaskCompleteListener(startactivity2, manager));
-                SharedPreferences.Editor edit = startactivity2.preferences.edit();
+                SharedPreferences.Editor editor = startactivity2.preferences.edit();
                 // Setting "locked" stops the end-of-video dialog from showing again; commit writes
                 // synchronously before the dialog is dismissed.
-                edit.putBoolean("locked", true);
-                edit.commit();
+                editor.putBoolean("locked", true);
+                editor.commit();
                 dialog.dismiss();
                 return;
         }

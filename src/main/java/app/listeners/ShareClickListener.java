@@ -44,7 +44,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     } else {
                         // Every option shares the file Downloads/Video Status/<videoId>VID.mp4.
                         // For example, videoId "42" gives "Video Status/42VID.mp4".
-                        Uri data = FileProvider.getUriForFile(videoDownloadCallback.activity.getApplicationContext(),
+                        Uri uri = FileProvider.getUriForFile(videoDownloadCallback.activity.getApplicationContext(),
                                 videoDownloadCallback.activity.getPackageName(),
                                 new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                                         "Video Status/" + videoDownloadCallback.activity.videoId + "VID.mp4"));
@@ -53,7 +53,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         // handle the intent.
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("video/*");
-                        intent.putExtra(Intent.EXTRA_STREAM, data);
+                        intent.putExtra(Intent.EXTRA_STREAM, uri);
                         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
                         // read the stream Uri.
                         intent.addFlags(1);
@@ -66,57 +66,57 @@ public final class ShareClickListener implements View.OnClickListener {
                     if (!videoDownloadCallback.activity.isPackageInstalled("com.instagram.android")) {
                         Toast.makeText(videoDownloadCallback.activity.getApplicationContext(), "Please Install Instagram", Toast.LENGTH_SHORT).show();
                     } else {
-                        Uri data2 = FileProvider.getUriForFile(videoDownloadCallback.activity.getApplicationContext(),
+                        Uri uri = FileProvider.getUriForFile(videoDownloadCallback.activity.getApplicationContext(),
                                 videoDownloadCallback.activity.getPackageName(),
                                 new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                                         "Video Status/" + videoDownloadCallback.activity.videoId + "VID.mp4"));
-                        Intent intent2 = new Intent(Intent.ACTION_SEND);
-                        intent2.setType("video/*");
-                        intent2.putExtra(Intent.EXTRA_STREAM, data2);
-                        intent2.putExtra(Intent.EXTRA_TEXT,
+                        Intent intent = new Intent(Intent.ACTION_SEND);
+                        intent.setType("video/*");
+                        intent.putExtra(Intent.EXTRA_STREAM, uri);
+                        intent.putExtra(Intent.EXTRA_TEXT,
                                 new StringBuilder().append("https://play.google.com/store/apps/details?id=").
                                         append(videoDownloadCallback.activity.getPackageName()).toString());
-                        intent2.setPackage("com.instagram.android");
-                        videoDownloadCallback.activity.startActivity(intent2);
+                        intent.setPackage("com.instagram.android");
+                        videoDownloadCallback.activity.startActivity(intent);
                     }
                 } else if (option == 4) {
-                    Uri data3 = FileProvider.getUriForFile(videoDownloadCallback.activity.getApplicationContext(),
+                    Uri uri = FileProvider.getUriForFile(videoDownloadCallback.activity.getApplicationContext(),
                             videoDownloadCallback.activity.getPackageName(),
                             new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                                     "Video Status/" + videoDownloadCallback.activity.videoId + "VID.mp4"));
-                    Intent intent_x = new Intent(Intent.ACTION_SEND);
-                    intent_x.setType("video/*");
-                    intent_x.putExtra(Intent.EXTRA_STREAM, data3);
-                    intent_x.putExtra(Intent.EXTRA_TEXT,
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.setType("video/*");
+                    intent.putExtra(Intent.EXTRA_STREAM, uri);
+                    intent.putExtra(Intent.EXTRA_TEXT,
                             "https://play.google.com/store/apps/details?id=" + videoDownloadCallback.activity.getPackageName());
-                    videoDownloadCallback.activity.startActivity(Intent.createChooser(intent_x, "Share via"));
+                    videoDownloadCallback.activity.startActivity(Intent.createChooser(intent, "Share via"));
                 } else if (option == 5) {
-                    Uri data4 = FileProvider.getUriForFile(videoDownloadCallback.activity.getApplicationContext(),
+                    Uri uri = FileProvider.getUriForFile(videoDownloadCallback.activity.getApplicationContext(),
                             videoDownloadCallback.activity.getPackageName(),
                             new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                                     "Video Status/" + videoDownloadCallback.activity.videoId + "VID.mp4"));
-                    Intent intent_e = new Intent(Intent.ACTION_SEND);
-                    intent_e.setType("video/*");
-                    intent_e.putExtra(Intent.EXTRA_STREAM, data4);
-                    intent_e.putExtra(Intent.EXTRA_TEXT,
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.setType("video/*");
+                    intent.putExtra(Intent.EXTRA_STREAM, uri);
+                    intent.putExtra(Intent.EXTRA_TEXT,
                             "https://play.google.com/store/apps/details?id=" + videoDownloadCallback.activity.getPackageName());
-                    videoDownloadCallback.activity.startActivity(Intent.createChooser(intent_e, "Share via"));
+                    videoDownloadCallback.activity.startActivity(Intent.createChooser(intent, "Share via"));
                     // Unlike option 4, this one also shows a "Download Complete" toast after the
                     // chooser starts.
                     Toast.makeText(videoDownloadCallback.activity.getApplicationContext(), "Download Complete", Toast.LENGTH_SHORT).show();
                 } else if (option == 6 && videoDownloadCallback.activity.isPackageInstalled("com.facebook.katana")) {
-                    Uri data5 = FileProvider.getUriForFile(videoDownloadCallback.activity.getApplicationContext(),
+                    Uri uri = FileProvider.getUriForFile(videoDownloadCallback.activity.getApplicationContext(),
                             videoDownloadCallback.activity.getPackageName(),
                             new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                                     "Video Status/" + videoDownloadCallback.activity.videoId + "VID.mp4"));
-                    Intent intent_f = new Intent(Intent.ACTION_SEND);
-                    intent_f.setType("video/*");
-                    intent_f.putExtra(Intent.EXTRA_STREAM, data5);
-                    intent_f.putExtra(Intent.EXTRA_TEXT,
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.setType("video/*");
+                    intent.putExtra(Intent.EXTRA_STREAM, uri);
+                    intent.putExtra(Intent.EXTRA_TEXT,
                             new StringBuilder().append("https://play.google.com/store/apps/details?id=").
                                     append(videoDownloadCallback.activity.getPackageName()).toString());
-                    intent_f.setPackage("com.facebook.katana");
-                    videoDownloadCallback.activity.startActivity(intent_f);
+                    intent.setPackage("com.facebook.katana");
+                    videoDownloadCallback.activity.startActivity(intent);
                 } else if (option == 6) {
                     Toast.makeText(videoDownloadCallback.activity.getApplicationContext(), "Please Install Facebook", Toast.LENGTH_SHORT).show();
                 }

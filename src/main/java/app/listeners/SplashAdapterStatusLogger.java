@@ -19,10 +19,10 @@ public final class SplashAdapterStatusLogger implements v3.c_2 {
     public final void a(v3.b_2 initializationStatus) {
         int i = Splash_Activity.DEFAULT_INDEX;
         Map<String, AdapterInfo> map = initializationStatus.getAdapterStatusMap();
-        for (String str : map.keySet()) {
-            AdapterInfo adapterStatus = map.get(str);
+        for (String adapterName : map.keySet()) {
+            AdapterInfo adapterStatus = map.get(adapterName);
             // The latency is boxed into an Integer to match %d in the format string.
-            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", new Object[]{str, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())}));
+            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", new Object[]{adapterName, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())}));
         }
     }
 }

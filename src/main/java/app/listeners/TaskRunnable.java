@@ -123,14 +123,14 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    public TaskRunnable(Home_Activity home_Activity) {
+    public TaskRunnable(Home_Activity activity) {
         this.taskId = 0;
-        this.target = home_Activity;
+        this.target = activity;
     }
 
-    public TaskRunnable(Splash_Activity splash_Activity) {
+    public TaskRunnable(Splash_Activity activity) {
         this.taskId = 1;
-        this.target = splash_Activity;
+        this.target = activity;
     }
 
     public TaskRunnable(g9.f_2 pool) {

@@ -10,8 +10,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public final int mode;
     public final Video_Play_Activity activity;
 
-    public ToolbarClickListener(Video_Play_Activity activity, int i) {
-        this.mode = i;
+    public ToolbarClickListener(Video_Play_Activity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

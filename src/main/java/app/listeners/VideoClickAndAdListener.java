@@ -31,11 +31,11 @@ public final class VideoClickAndAdListener implements UnifiedAd.LoadListener, Mi
 
     @Override
     public void onNativeAdLoaded(UnifiedAd nativeAd) {
-        Category_Activity category_Activity = (Category_Activity) this.host;
+        Category_Activity activity = (Category_Activity) this.host;
         FrameLayout frameLayout = (FrameLayout) this.target;
         // Inflated with no parent. The frame is then cleared, so it never holds more than one ad
         // view.
-        NativeAdView nativeAdView = (NativeAdView) category_Activity.getLayoutInflater().
+        NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().
                 inflate(R.layout.ad_unified, (ViewGroup) null);
         new NativeAdPopulator().populate(nativeAd, nativeAdView);
         frameLayout.removeAllViews();
@@ -73,8 +73,8 @@ public final class VideoClickAndAdListener implements UnifiedAd.LoadListener, Mi
         ClickCounter.save(fragment.context, fragment.clickCount);
     }
 
-    public VideoClickAndAdListener(Category_Activity category_Activity, FrameLayout frameLayout) {
-        this.host = category_Activity;
+    public VideoClickAndAdListener(Category_Activity activity, FrameLayout frameLayout) {
+        this.host = activity;
         this.target = frameLayout;
     }
 

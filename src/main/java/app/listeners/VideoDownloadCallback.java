@@ -84,9 +84,9 @@ public class VideoDownloadCallback extends DownloadListener4WithSpeed {
         Video_Play_Activity.videoView.j();
     }
 
-    public VideoDownloadCallback(Video_Play_Activity videoPlayActivity, int position) {
+    public VideoDownloadCallback(Video_Play_Activity activity, int position) {
         super();
-        this.activity = videoPlayActivity;
+        this.activity = activity;
         this.position = position;
     }
 }

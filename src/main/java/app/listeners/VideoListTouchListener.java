@@ -21,7 +21,7 @@ public final class VideoListTouchListener implements View.OnTouchListener {
         return false;
     }
 
-    public VideoListTouchListener(Video_List video_List) {
-        this.activity = video_List;
+    public VideoListTouchListener(Video_List activity) {
+        this.activity = activity;
     }
 }

@@ -8,7 +8,7 @@ import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_
  * The error argument is ignored, so a failed load changes nothing on screen.
  */
 public class VideoPlayAdFailedListener extends AdEventListener {
-    public VideoPlayAdFailedListener(Video_Play_Activity video_play_activity) {
+    public VideoPlayAdFailedListener(Video_Play_Activity activity) {
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class VideoPlayAnimateClickListener implements View.OnClickListener
         activity.jumpinganimation.setAnimationListener(new VideoWhatsAppShareListener(activity));
     }
 
-    public VideoPlayAnimateClickListener(Video_Play_Activity video_Play_Activity, ImageView imageView) {
-        this.activity = video_Play_Activity;
+    public VideoPlayAnimateClickListener(Video_Play_Activity activity, ImageView imageView) {
+        this.activity = activity;
         this.image = imageView;
     }
 }

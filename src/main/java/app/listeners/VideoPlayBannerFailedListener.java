@@ -8,7 +8,7 @@ import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_
  * The error argument is ignored, so a failed banner load changes nothing on screen.
  */
 public class VideoPlayBannerFailedListener extends AdEventListener {
-    public VideoPlayBannerFailedListener(Video_Play_Activity video_play_activity) {
+    public VideoPlayBannerFailedListener(Video_Play_Activity activity) {
     }
 
     @Override

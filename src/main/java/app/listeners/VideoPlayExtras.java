@@ -7,10 +7,10 @@ import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_
 public final class VideoPlayExtras {
     /**
      * Mutates the caller's builder by appending the package name, then stores the whole text under
-     * str. For example, a builder holding "id=" stores "id=" followed by the package name.
+     * extraKey. For example, a builder holding "id=" stores "id=" followed by the package name.
      */
-    public static void appendPackageExtra(Video_Play_Activity videoPlayActivity, StringBuilder builder, Intent intent, String str) {
-        builder.append(videoPlayActivity.getPackageName());
-        intent.putExtra(str, builder.toString());
+    public static void appendPackageExtra(Video_Play_Activity activity, StringBuilder builder, Intent intent, String extraKey) {
+        builder.append(activity.getPackageName());
+        intent.putExtra(extraKey, builder.toString());
     }
 }

@@ -14,12 +14,12 @@ import app.model.VideoResponse;
 public class VideoSearchCallback implements Callback<VideoResponse> {
     public final Video_List activity;
 
-    public VideoSearchCallback(Video_List video_List) {
-        this.activity = video_List;
+    public VideoSearchCallback(Video_List activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onFailure(Call<VideoResponse> call, Throwable th) {
+    public void onFailure(Call<VideoResponse> call, Throwable t) {
         this.activity.progess.setVisibility(8);
     }
 

@@ -30,7 +30,7 @@ public final class VideoSearchEditorListener implements TextView.OnEditorActionL
         return true;
     }
 
-    public VideoSearchEditorListener(Video_List video_List) {
-        this.activity = video_List;
+    public VideoSearchEditorListener(Video_List activity) {
+        this.activity = activity;
     }
 }
