@@ -39,7 +39,6 @@ public final class AdViewInflater implements UnifiedAd.LoadListener, MixedVideoA
         // onNativeAdLoaded expects the second constructor's values: a Video_Play_Activity and a FrameLayout.
         Activity activity = (Video_Play_Activity) this.activity;
         FrameLayout frameLayout = (FrameLayout) this.container;
-        UniversalMediaController controller = Video_Play_Activity.mediaController;
         // Inflated with no parent, so the frame supplies layout params on addView.
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         new NativeAdPopulator().populate(nativeAd, adView);

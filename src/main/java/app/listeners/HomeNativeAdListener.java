@@ -23,7 +23,6 @@ public final class HomeNativeAdListener implements UnifiedAd.LoadListener {
     public final void onNativeAdLoaded(UnifiedAd nativeAd) {
         Home_Activity activity = this.activity;
         FrameLayout frameLayout = this.frameLayout;
-        int i = Home_Activity.DEFAULT_INDEX;
         // Inflated with no parent, so its layout params come from the frame on addView.
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         new NativeAdPopulator().populate(nativeAd, adView);

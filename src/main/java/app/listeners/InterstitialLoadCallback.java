@@ -35,7 +35,6 @@ public class InterstitialLoadCallback extends q3.h_2 {
     public void a() {
         Home_Activity activity = this.parent.activity;
         String adUnitId = PrefStore.getString(activity, "first_a_interstitial");
-        int i = Home_Activity.DEFAULT_INDEX;
         LoadRequest.Builder builder = new LoadRequest.Builder();
         FullScreenAd.load(activity, adUnitId, new LoadRequest(builder), new HomeInterstitialCallback(activity, adUnitId));
     }

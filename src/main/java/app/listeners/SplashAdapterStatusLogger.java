@@ -17,7 +17,6 @@ public final class SplashAdapterStatusLogger implements v3.c_2 {
 
     @Override
     public final void a(v3.b_2 initializationStatus) {
-        int i = Splash_Activity.DEFAULT_INDEX;
         Map<String, AdapterInfo> map = initializationStatus.getAdapterStatusMap();
         for (String adapterName : map.keySet()) {
             AdapterInfo adapterStatus = map.get(adapterName);

@@ -36,7 +36,6 @@ public final class TaskRunnable implements Runnable {
             }
             case 1: {
                 Activity activity = (Splash_Activity) this.target;
-                int i = Splash_Activity.DEFAULT_INDEX;
                 activity.startActivity(new Intent(activity.getApplicationContext(), Home_Activity.class));
                 // Finishing the splash keeps Back from returning to it.
                 activity.finish();

@@ -17,7 +17,6 @@ public final class VideoSearchEditorListener implements TextView.OnEditorActionL
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         Video_List activity = this.activity;
-        int i = Video_List.DEFAULT_PAGE;
         // 3 is the IME search action.
         if (actionId != 3) {
             // Other actions return false so the default handling still runs.
