@@ -22,7 +22,7 @@ public final class CompletionDialogListener implements MediaPlayer.OnCompletionL
         if (!activity.preferences.getBoolean("locked", false)) {
             Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.delete_dialog);
-            dialog.getWindow().setBackgroundDrawableResource(17170445);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setCancelable(true);
             dialog.findViewById(R.id.lout_rate).setOnClickListener(new LockDialogClickListener(activity, dialog));
             dialog.findViewById(R.id.lout_exit).setOnClickListener(new DeleteDialogClickListener(activity, dialog));

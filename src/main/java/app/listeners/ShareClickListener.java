@@ -56,7 +56,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         intent.putExtra(Intent.EXTRA_STREAM, uri);
                         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
                         // read the stream Uri.
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.putExtra(Intent.EXTRA_TEXT,
                                 "https://play.google.com/store/apps/details?id=" + videoDownloadCallback.activity.getPackageName());
                         intent.setPackage("com.whatsapp");

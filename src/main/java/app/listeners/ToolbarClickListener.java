@@ -38,7 +38,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // animation ends.
                 boolean isOpen = true;
                 if (!startactivity2.adsPending) {
-                    startactivity2.linearLayout.setVisibility(0);
+                    startactivity2.linearLayout.setVisibility(View.VISIBLE);
                     TranslateAnimation animate = new TranslateAnimation(0.0f, 0.0f, (float) startactivity2.linearLayout.getHeight(), 0.0f);
                     animate.setDuration(500);
                     // Fill-after keeps the panel at the animation's end position instead of

@@ -36,7 +36,7 @@ public class VideoFacebookShareListener implements Animation.AnimationListener {
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app may read the
                 // FileProvider URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
                 // With the package set, startActivity finds no handler unless the app is
                 // installed, hence the check above.
@@ -44,7 +44,7 @@ public class VideoFacebookShareListener implements Animation.AnimationListener {
                 this.activity.startActivity(intent);
                 return;
             }
-            Toast.makeText(this.activity.getApplicationContext(), "Please Install Facebook", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please Install Facebook", Toast.LENGTH_SHORT).show();
             return;
         }
         Video_Play_Activity.replayAfterDelay(this.activity, 6);

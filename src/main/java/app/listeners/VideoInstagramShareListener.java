@@ -37,7 +37,7 @@ public class VideoInstagramShareListener implements Animation.AnimationListener 
                 this.activity.startActivity(createShareIntent);
                 return;
             }
-            Toast.makeText(this.activity.getApplicationContext(), "Please Install Instagram", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please Install Instagram", Toast.LENGTH_SHORT).show();
             return;
         }
         Video_Play_Activity.replayAfterDelay(this.activity, 3);

@@ -12,11 +12,10 @@ public final class VideoListTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Video_List activity = this.activity;
-        // 8 is GONE and 0 is VISIBLE. Any touch hides the pager and shows the search list with the
-        // spinner.
-        activity.viewPager.setVisibility(8);
-        activity.searchRV.setVisibility(0);
-        activity.progess.setVisibility(0);
+        // Any touch hides the pager and shows the search list with the spinner.
+        activity.viewPager.setVisibility(View.GONE);
+        activity.searchRV.setVisibility(View.VISIBLE);
+        activity.progess.setVisibility(View.VISIBLE);
         // Returning false leaves the event to the view's own handling.
         return false;
     }

@@ -33,12 +33,10 @@ public final class VideoShareRunnable implements Runnable {
     public final void run() {
         Video_Play_Activity activity = this.activity;
         int action = this.action;
-        int status = Build.VERSION.SDK_INT;
         // Runtime permission checks exist only from API 23, and a result of 0 means granted.
         // Request code 1 tags the answer in the permission callback.
-        if (status >= 23) {
-            status = activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
-            if (status != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                 ActivityCompat.requestPermissions(activity, permissions, 1);
             }
@@ -60,12 +58,12 @@ public final class VideoShareRunnable implements Runnable {
                     intent.setType("video/*");
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     // Flag 1 grants the receiving app read access to the content URI.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     VideoPlayExtras.appendPackageExtra(activity, new StringBuilder("https://play.google.com/store/apps/details?id="), intent, "android.intent.extra.TEXT");
                     intent.setPackage("com.whatsapp");
                     activity.startActivity(intent);
                 } else {
-                    Toast.makeText(activity.getApplicationContext(), "Please Install WhtasApp", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please Install WhtasApp", Toast.LENGTH_SHORT).show();
                 }
             } else if (action == 3) {
                 if (activity.isPackageInstalled("com.instagram.android")) {
@@ -75,7 +73,7 @@ public final class VideoShareRunnable implements Runnable {
                     intent.setPackage("com.instagram.android");
                     activity.startActivity(intent);
                 } else {
-                    Toast.makeText(activity.getApplicationContext(), "Please Install Instagram", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please Install Instagram", Toast.LENGTH_SHORT).show();
                 }
             } else if (action == 4) {
                 file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameBuilder.build(new StringBuilder("Video Status/"), activity.videoId, "VID.mp4"));
@@ -87,7 +85,7 @@ public final class VideoShareRunnable implements Runnable {
                 intent = IntentFactory.createShareIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file));
                 VideoPlayExtras.appendPackageExtra(activity, new StringBuilder("https://play.google.com/store/apps/details?id="), intent, "android.intent.extra.TEXT");
                 activity.startActivity(Intent.createChooser(intent, "Share via"));
-                Toast.makeText(activity.getApplicationContext(), "Download Complete", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "Download Complete", Toast.LENGTH_SHORT).show();
             } else if (action == 6) {
                 if (activity.isPackageInstalled("com.facebook.katana")) {
                     file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FileNameBuilder.build(new StringBuilder("Video Status/"), activity.videoId, "VID.mp4"));
@@ -96,7 +94,7 @@ public final class VideoShareRunnable implements Runnable {
                     intent.setPackage("com.facebook.katana");
                     activity.startActivity(intent);
                 } else {
-                    Toast.makeText(activity.getApplicationContext(), "Please Install Facebook", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please Install Facebook", Toast.LENGTH_SHORT).show();
                 }
             }
         } else {

@@ -35,7 +35,7 @@ public class VideoWhatsAppShareListener implements Animation.AnimationListener {
                 intent.setType("video/*");
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 // Flag 1 grants read access to the URI, so WhatsApp can open the file.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
                 // startActivity finds no handler unless WhatsApp is installed, which is why that
                 // is checked first.
@@ -43,7 +43,7 @@ public class VideoWhatsAppShareListener implements Animation.AnimationListener {
                 this.activity.startActivity(intent);
                 return;
             }
-            Toast.makeText(this.activity.getApplicationContext(), "Please Install WhtasApp", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please Install WhtasApp", Toast.LENGTH_SHORT).show();
             return;
         }
         Video_Play_Activity.replayAfterDelay(this.activity, 1);
