@@ -15,8 +15,8 @@ import java.io.File;
 public class VideoFacebookShareListener implements Animation.AnimationListener {
     public final Video_Play_Activity activity;
 
-    public VideoFacebookShareListener(Video_Play_Activity video_play_activity) {
-        this.activity = video_play_activity;
+    public VideoFacebookShareListener(Video_Play_Activity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -24,13 +24,11 @@ public class VideoFacebookShareListener implements Animation.AnimationListener {
      * replayAfterDelay. Without the app installed, it shows a toast.
      */
     public void onAnimationEnd(Animation animation) {
-        Video_Play_Activity video_play_activity = this.activity;
-        if (video_play_activity.favoritesStore.isDownloaded(String.valueOf(video_play_activity.videoId))) {
-            Video_Play_Activity video_play_activity2 = this.activity;
-            if (video_play_activity2.isPackageInstalled("com.facebook.katana")) {
-                Video_Play_Activity video_play_activity3 = this.activity;
+        Video_Play_Activity activity = this.activity;
+        if (activity.favoritesStore.isDownloaded(String.valueOf(activity.videoId))) {
+            if (activity.isPackageInstalled("com.facebook.katana")) {
                 // The path must match the saved download: Downloads/Video Status/<videoId>VID.mp4.
-                Uri uri = FileProvider.getUriForFile(video_play_activity3.getApplicationContext(), video_play_activity3.getPackageName(), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + this.activity.videoId + "VID.mp4"));
+                Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + this.activity.videoId + "VID.mp4"));
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("video/*");
                 intent.putExtra("android.intent.extra.STREAM", uri);

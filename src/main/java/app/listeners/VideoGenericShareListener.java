@@ -13,27 +13,24 @@ import java.io.File;
 public class VideoGenericShareListener implements Animation.AnimationListener {
     public final Video_Play_Activity activity;
 
-    public VideoGenericShareListener(Video_Play_Activity video_play_activity) {
-        this.activity = video_play_activity;
+    public VideoGenericShareListener(Video_Play_Activity activity) {
+        this.activity = activity;
     }
 
     /**
      * Same as the other share buttons, but without the download it passes 4 to replayAfterDelay.
      */
     public void onAnimationEnd(Animation animation) {
-        Video_Play_Activity video_play_activity = this.activity;
-        if (video_play_activity.favoritesStore.isDownloaded(String.valueOf(video_play_activity.videoId))) {
-            Video_Play_Activity video_play_activity2 = this.activity;
+        Video_Play_Activity activity = this.activity;
+        if (activity.favoritesStore.isDownloaded(String.valueOf(activity.videoId))) {
             // The path must match the saved download: Downloads/Video Status/<videoId>VID.mp4. The
             // authority is the package name.
-            Intent createShareIntent = IntentFactory.createShareIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(video_play_activity2.getApplicationContext(), video_play_activity2.getPackageName(), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + this.activity.videoId + "VID.mp4")));
-            Video_Play_Activity video_play_activity3 = this.activity;
-            Video_Play_Activity video_play_activity4 = video_play_activity3;
+            Intent createShareIntent = IntentFactory.createShareIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + this.activity.videoId + "VID.mp4")));
             // The store link prefix and the TEXT key go to appendPackageExtra along with the
             // intent.
             StringBuilder builder = new StringBuilder("https://play.google.com/store/apps/details?id=");
-            VideoPlayExtras.appendPackageExtra(video_play_activity3, builder, createShareIntent, "android.intent.extra.TEXT");
-            video_play_activity4.startActivity(Intent.createChooser(createShareIntent, "Share via"));
+            VideoPlayExtras.appendPackageExtra(activity, builder, createShareIntent, "android.intent.extra.TEXT");
+            activity.startActivity(Intent.createChooser(createShareIntent, "Share via"));
             return;
         }
         Video_Play_Activity.replayAfterDelay(this.activity, 4);

@@ -14,8 +14,8 @@ import java.io.File;
 public class VideoInstagramShareListener implements Animation.AnimationListener {
     public final Video_Play_Activity activity;
 
-    public VideoInstagramShareListener(Video_Play_Activity video_play_activity) {
-        this.activity = video_play_activity;
+    public VideoInstagramShareListener(Video_Play_Activity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -23,12 +23,10 @@ public class VideoInstagramShareListener implements Animation.AnimationListener 
      * replayAfterDelay. Without Instagram installed, only a toast is shown.
      */
     public void onAnimationEnd(Animation animation) {
-        Video_Play_Activity video_play_activity = this.activity;
-        if (video_play_activity.favoritesStore.isDownloaded(String.valueOf(video_play_activity.videoId))) {
-            Video_Play_Activity video_play_activity2 = this.activity;
-            if (video_play_activity2.isPackageInstalled("com.instagram.android")) {
-                Video_Play_Activity video_play_activity3 = this.activity;
-                Intent createShareIntent = IntentFactory.createShareIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(video_play_activity3.getApplicationContext(), video_play_activity3.getPackageName(), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + this.activity.videoId + "VID.mp4")));
+        Video_Play_Activity activity = this.activity;
+        if (activity.favoritesStore.isDownloaded(String.valueOf(activity.videoId))) {
+            if (activity.isPackageInstalled("com.instagram.android")) {
+                Intent createShareIntent = IntentFactory.createShareIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + this.activity.videoId + "VID.mp4")));
                 // The store link travels as text next to the video stream.
                 createShareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
                 // With the package set, startActivity finds no handler unless Instagram is
