@@ -7,7 +7,7 @@ import utils.Constant;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Category_Activity;
 
 /**
- * Maps type 0→"8", 1→"1", 2→"2", 3→"3"… correction: 3→"4". Any other value, negatives included,
+ * Maps type 0→"8", 1→"1", 2→"2", 3→"4". Any other value, negatives included,
  * maps to "5". These ids do not overlap those set by CategoryMenuClickListener.
  */
 public final class CategoryTabClickListener implements View.OnClickListener {

@@ -36,7 +36,7 @@ public final class VideoClickAndAdListener implements UnifiedAd.LoadListener, Mi
         // Inflated with no parent. The frame is then cleared, so it never holds more than one ad
         // view.
         NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().
-                inflate(R.layout.ad_unified, (ViewGroup) null);
+                inflate(R.layout.ad_unified, null);
         new NativeAdPopulator().populate(nativeAd, nativeAdView);
         frameLayout.removeAllViews();
         frameLayout.addView(nativeAdView);
