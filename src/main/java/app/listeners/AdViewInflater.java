@@ -8,7 +8,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.smart.application.collection.sadvideostatus_sadstatus.R;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.VideoSwitchAnimationListener;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
-import com.smart.application.collection.sadvideostatus_sadstatus.video_view.UniversalMediaController;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -24,13 +23,13 @@ public final class AdViewInflater implements NativeAd.LoadListener, MixedVideoAd
     public final Object container;
     public final Object activity;
 
-    public AdViewInflater(Video_Play_Activity.VideoListCallback activity, Response media) {
-    this.activity = activity;
-    this.container = media;
+    public AdViewInflater(Video_Play_Activity.VideoListCallback callback, Response response) {
+        this.activity = callback;
+        this.container = response;
     }
 
-    public AdViewInflater(Video_Play_Activity video_Play_Activity, FrameLayout frameLayout) {
-        this.activity = video_Play_Activity;
+    public AdViewInflater(Video_Play_Activity playActivity, FrameLayout frameLayout) {
+        this.activity = playActivity;
         this.container = frameLayout;
     }
 
@@ -39,7 +38,6 @@ public final class AdViewInflater implements NativeAd.LoadListener, MixedVideoAd
         // onNativeAdLoaded expects the second constructor's values: a Video_Play_Activity and a FrameLayout.
         Activity activity = (Video_Play_Activity) this.activity;
         FrameLayout frameLayout = (FrameLayout) this.container;
-        UniversalMediaController controller = Video_Play_Activity.mediaController;
         // Inflated with no parent, so the frame supplies layout params on addView.
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         new NativeAdPopulator().populate(nativeAd, adView);

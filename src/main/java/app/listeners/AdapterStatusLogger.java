@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.util.Log;
 
-import com.smart.application.collection.sadvideostatus_sadstatus.activity.Home_Activity;
-
 import java.util.Map;
 
 import com.google.android.gms.ads.initialization.AdapterStatus;
@@ -17,12 +15,11 @@ public final class AdapterStatusLogger implements com.google.android.gms.ads.ini
 
     @Override
     public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
-        int i = Home_Activity.DEFAULT_INDEX;
         Map<String, AdapterStatus> map = initializationStatus.getAdapterStatusMap();
-        for (String str : map.keySet()) {
-            AdapterStatus adapterStatus = map.get(str);
+        for (String adapterName : map.keySet()) {
+            AdapterStatus adapterStatus = map.get(adapterName);
             // The latency is boxed into an Integer to match %d.
-            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", new Object[]{str, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())}));
+            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", new Object[]{adapterName, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())}));
         }
     }
 }

@@ -11,15 +11,15 @@ public class CategoryInterstitialCallback extends com.google.android.gms.ads.int
     public final Category_Activity activity;
 
     @Override
-    public void onAdLoaded(Object obj) {
-        InterstitialAd ad = (InterstitialAd) obj;
+    public void onAdLoaded(Object loadedAd) {
+        InterstitialAd ad = (InterstitialAd) loadedAd;
         // The listener is attached to the same instance that was just stored.
         this.activity.interstitialAd = ad;
         ad.setFullScreenContentCallback(new InterstitialAdListener(this));
     }
 
-    public CategoryInterstitialCallback(Category_Activity category_Activity) {
-        this.activity = category_Activity;
+    public CategoryInterstitialCallback(Category_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

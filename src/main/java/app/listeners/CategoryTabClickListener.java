@@ -7,7 +7,7 @@ import utils.Constant;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Category_Activity;
 
 /**
- * Maps type 0→"8", 1→"1", 2→"2", 3→"3"… correction: 3→"4". Any other value, negatives included,
+ * Maps type 0→"8", 1→"1", 2→"2", 3→"4". Any other value, negatives included,
  * maps to "5". These ids do not overlap those set by CategoryMenuClickListener.
  */
 public final class CategoryTabClickListener implements View.OnClickListener {
@@ -54,8 +54,8 @@ public final class CategoryTabClickListener implements View.OnClickListener {
         }
     }
 
-    public CategoryTabClickListener(Category_Activity category_Activity, int type) {
+    public CategoryTabClickListener(Category_Activity activity, int type) {
         this.type = type;
-        this.activity = category_Activity;
+        this.activity = activity;
     }
 }

@@ -12,9 +12,9 @@ public class HomeInterstitialCallback extends com.google.android.gms.ads.interst
     public final Home_Activity activity;
     public final String adUnitId;
 
-    public HomeInterstitialCallback(Home_Activity home_Activity, String str) {
-        this.activity = home_Activity;
-        this.adUnitId = str;
+    public HomeInterstitialCallback(Home_Activity activity, String adUnitId) {
+        this.activity = activity;
+        this.adUnitId = adUnitId;
     }
 
     @Override
@@ -29,8 +29,8 @@ public class HomeInterstitialCallback extends com.google.android.gms.ads.interst
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
-        InterstitialAd ad = (InterstitialAd) obj;
+    public void onAdLoaded(Object loadedAd) {
+        InterstitialAd ad = (InterstitialAd) loadedAd;
         this.activity.interstitialAd = ad;
         // InterstitialLoadCallback receives this callback so it can request the next ad.
         ad.setFullScreenContentCallback(new InterstitialLoadCallback(this));

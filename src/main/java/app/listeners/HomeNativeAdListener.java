@@ -23,7 +23,6 @@ public final class HomeNativeAdListener implements NativeAd.LoadListener {
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         Home_Activity activity = this.activity;
         FrameLayout frameLayout = this.frameLayout;
-        int i = Home_Activity.DEFAULT_INDEX;
         // Inflated with no parent, so its layout params come from the frame on addView.
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         new NativeAdPopulator().populate(nativeAd, adView);
@@ -32,8 +31,8 @@ public final class HomeNativeAdListener implements NativeAd.LoadListener {
         frameLayout.addView(adView);
     }
 
-    public HomeNativeAdListener(Home_Activity home_Activity, FrameLayout frameLayout) {
-        this.activity = home_Activity;
+    public HomeNativeAdListener(Home_Activity activity, FrameLayout frameLayout) {
+        this.activity = activity;
         this.frameLayout = frameLayout;
     }
 }

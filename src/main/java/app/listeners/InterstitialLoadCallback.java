@@ -35,7 +35,6 @@ public class InterstitialLoadCallback extends com.google.android.gms.ads.FullScr
     public void onAdDismissedFullScreenContent() {
         Home_Activity activity = this.parent.activity;
         String adUnitId = PrefStore.getString(activity, "first_a_interstitial");
-        int i = Home_Activity.DEFAULT_INDEX;
         AdRequest.Builder builder = new AdRequest.Builder();
         InterstitialAd.load(activity, adUnitId, new AdRequest(builder), new HomeInterstitialCallback(activity, adUnitId));
     }

@@ -36,7 +36,6 @@ public final class TaskRunnable implements Runnable {
             }
             case 1: {
                 Activity activity = (Splash_Activity) this.target;
-                int i = Splash_Activity.DEFAULT_INDEX;
                 activity.startActivity(new Intent(activity.getApplicationContext(), Home_Activity.class));
                 // Finishing the splash keeps Back from returning to it.
                 activity.finish();
@@ -123,14 +122,14 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    public TaskRunnable(Home_Activity home_Activity) {
+    public TaskRunnable(Home_Activity activity) {
         this.taskId = 0;
-        this.target = home_Activity;
+        this.target = activity;
     }
 
-    public TaskRunnable(Splash_Activity splash_Activity) {
+    public TaskRunnable(Splash_Activity activity) {
         this.taskId = 1;
-        this.target = splash_Activity;
+        this.target = activity;
     }
 
     public TaskRunnable(g9.f_2 pool) {

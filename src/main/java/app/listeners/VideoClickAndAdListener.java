@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -31,12 +30,12 @@ public final class VideoClickAndAdListener implements NativeAd.LoadListener, Mix
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        Category_Activity category_Activity = (Category_Activity) this.host;
+        Category_Activity activity = (Category_Activity) this.host;
         FrameLayout frameLayout = (FrameLayout) this.target;
         // Inflated with no parent. The frame is then cleared, so it never holds more than one ad
         // view.
-        NativeAdView nativeAdView = (NativeAdView) category_Activity.getLayoutInflater().
-                inflate(R.layout.ad_unified, (ViewGroup) null);
+        NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().
+                inflate(R.layout.ad_unified, null);
         new NativeAdPopulator().populate(nativeAd, nativeAdView);
         frameLayout.removeAllViews();
         frameLayout.addView(nativeAdView);
@@ -73,8 +72,8 @@ public final class VideoClickAndAdListener implements NativeAd.LoadListener, Mix
         ClickCounter.save(fragment.context, fragment.clickCount);
     }
 
-    public VideoClickAndAdListener(Category_Activity category_Activity, FrameLayout frameLayout) {
-        this.host = category_Activity;
+    public VideoClickAndAdListener(Category_Activity activity, FrameLayout frameLayout) {
+        this.host = activity;
         this.target = frameLayout;
     }
 
