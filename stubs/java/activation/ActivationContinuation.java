@@ -8,15 +8,15 @@ import app.tasks.Tasks;
 import async.TaskContinuation;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 public class ActivationContinuation implements TaskContinuation {
 
     public final FirebaseRemoteConfig remoteConfig;
-    public final Task<b_2> fetchedTask;
-    public final Task<b_2> activatedTask;
+    public final Task<ConfigContainer> fetchedTask;
+    public final Task<ConfigContainer> activatedTask;
 
-    public ActivationContinuation(FirebaseRemoteConfig remoteConfig, Task<b_2> fetchedTask, Task<b_2> activatedTask) {
+    public ActivationContinuation(FirebaseRemoteConfig remoteConfig, Task<ConfigContainer> fetchedTask, Task<ConfigContainer> activatedTask) {
         this.remoteConfig = remoteConfig;
         this.fetchedTask = fetchedTask;
         this.activatedTask = activatedTask;
@@ -31,11 +31,11 @@ public class ActivationContinuation implements TaskContinuation {
         if (!fetchedTask.isSuccessful() || fetchedTask.getResult() == null) {
             return Tasks.forResult(false);
         }
-        b_2 fetched = fetchedTask.getResult();
+        ConfigContainer fetched = fetchedTask.getResult();
         if (activatedTask.isSuccessful() && activatedTask.getResult() != null
                 && fetched.fetchTime <= activatedTask.getResult().fetchTime) {
             return Tasks.forResult(false);
         }
-        return remoteConfig.d.put(fetched).continueWith(remoteConfig.b, new ActionDispatcher(remoteConfig));
+        return remoteConfig.activatedConfigsCache.put(fetched).continueWith(remoteConfig.executor, new ActionDispatcher(remoteConfig));
     }
 }

@@ -17,7 +17,7 @@ public class ApplySettingsCall implements Callable<Void> {
 
     @Override
     public Void call() {
-        remoteConfig.f.g.a.edit().putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalSeconds).commit();
+        remoteConfig.fetchHandler.metadata.prefs.edit().putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalSeconds).commit();
         return null;
     }
 }

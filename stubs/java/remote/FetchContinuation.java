@@ -11,7 +11,7 @@ import app.tasks.Tasks;
 import async.TaskContinuation;
 
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -38,7 +38,7 @@ public class FetchContinuation implements TaskContinuation {
     public Object onConfigActivated(Task cachedTask) throws Exception {
         long now = System.currentTimeMillis();
         if (cachedTask.isSuccessful()) {
-            b_2 cached = (b_2) cachedTask.getResult();
+            ConfigContainer cached = (ConfigContainer) cachedTask.getResult();
             if (cached != null && now - cached.fetchTime < minimumFetchIntervalSeconds * 1000L) {
                 return Tasks.forResult(new ConfigFetchHandler.FetchResponse());
             }
@@ -50,8 +50,8 @@ public class FetchContinuation implements TaskContinuation {
         } finally {
             connection.disconnect();
         }
-        b_2 fetched = new b_2(new JSONObject(body).getJSONObject("entries"), now, new JSONArray());
-        return fetchHandler.e.put(fetched).onSuccessTask(fetchHandler.c,
+        ConfigContainer fetched = new ConfigContainer(new JSONObject(body).getJSONObject("entries"), now, new JSONArray());
+        return fetchHandler.fetchedConfigsCache.put(fetched).onSuccessTask(fetchHandler.executor,
                 new ActionDispatcher(new ConfigFetchHandler.FetchResponse()));
     }
 }

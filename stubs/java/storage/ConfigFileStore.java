@@ -3,7 +3,7 @@ package storage;
 
 import android.content.Context;
 
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -27,20 +27,20 @@ public class ConfigFileStore {
     /**
      * Null when there is no file.
      */
-    public synchronized b_2 read() throws IOException, JSONException {
+    public synchronized ConfigContainer read() throws IOException, JSONException {
         try (FileInputStream in = context.openFileInput(fileName)) {
             JSONObject json = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            return new b_2(json.getJSONObject("entries"), json.getLong("fetchTime"), json.getJSONArray("experiments"));
+            return new ConfigContainer(json.getJSONObject("entries"), json.getLong("fetchTime"), json.getJSONArray("experiments"));
         } catch (FileNotFoundException e) {
             return null;
         }
     }
 
-    public synchronized void write(b_2 container) throws IOException, JSONException {
+    public synchronized void write(ConfigContainer container) throws IOException, JSONException {
         JSONObject json = new JSONObject();
         json.put("entries", container.entries);
         json.put("fetchTime", container.fetchTime);
-        json.put("experiments", container.d);
+        json.put("experiments", container.abtExperiments);
         try (FileOutputStream out = context.openFileOutput(fileName, Context.MODE_PRIVATE)) {
             out.write(json.toString().getBytes(StandardCharsets.UTF_8));
         }

@@ -1,16 +1,18 @@
 package libversion;
 
-import d7.c0_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentRuntime;
 
 import java.util.Set;
 
-public final class LibraryVersionFactory implements d7.f_2 {
+public final class LibraryVersionFactory implements ComponentFactory {
     public static final LibraryVersionFactory instance = new LibraryVersionFactory();
 
     @Override
-    public final Object a(d7.d_2 container) {
+    public final Object create(ComponentContainer container) {
         // Collects every registered LibraryVersion for this container.
-        Set versions = ((c0_2) container).b(LibraryVersion.class);
+        Set versions = ((ComponentRuntime) container).setOf(LibraryVersion.class);
         LibraryVersionStore libraryVersionStore = LibraryVersionStore.instance;
         // Double-checked lazy creation of the shared store. The volatile field and the class lock
         // ensure that concurrent callers end up with one instance.

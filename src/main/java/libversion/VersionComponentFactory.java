@@ -2,21 +2,23 @@ package libversion;
 
 import android.content.Context;
 
-import d7.c0_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentRuntime;
 
-public final class VersionComponentFactory implements d7.f_2 {
+public final class VersionComponentFactory implements ComponentFactory {
     public final String name;
     public final LibraryVersionComponents.VersionExtractor extractor;
 
-    public VersionComponentFactory(String str, LibraryVersionComponents.VersionExtractor versionExtractor) {
-        this.name = str;
+    public VersionComponentFactory(String name, LibraryVersionComponents.VersionExtractor versionExtractor) {
+        this.name = name;
         this.extractor = versionExtractor;
     }
 
     @Override
-    public final Object a(d7.d_2 container) {
+    public final Object create(ComponentContainer container) {
         // The extractor's result becomes the version. If it returns null, the
         // AutoValue_LibraryVersion constructor throws "Null version".
-        return new AutoValue_LibraryVersion(this.name, this.extractor.extract((Context) ((c0_2) container).a(Context.class)));
+        return new AutoValue_LibraryVersion(this.name, this.extractor.extract((Context) ((ComponentRuntime) container).get(Context.class)));
     }
 }

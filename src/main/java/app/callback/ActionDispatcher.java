@@ -152,23 +152,23 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
         boolean activated;
         if (task.isSuccessful()) {
             // drop the cached fetch result and its file once it has been activated
-            com.google.firebase.remoteconfig.internal.a_2 fetchedCache = remoteConfig.c;
+            com.google.firebase.remoteconfig.internal.ConfigCacheClient fetchedCache = remoteConfig.fetchedConfigsCache;
             // Each object is changed under its own lock. The two locks are taken one after the
             // other and never nested.
             synchronized (fetchedCache) {
-                fetchedCache.c = Tasks.forResult(null);
+                fetchedCache.cachedContainerTask = Tasks.forResult(null);
             }
-            ConfigFileStore fileStore = fetchedCache.b;
+            ConfigFileStore fileStore = fetchedCache.fileStore;
             synchronized (fileStore) {
                 fileStore.context.deleteFile(fileStore.fileName);
             }
             if (task.getResult() != null) {
-                JSONArray experiments = ((com.google.firebase.remoteconfig.internal.b_2) task.getResult()).d;
-                // When remoteConfig.a is null, experiment data is skipped without any log entry.
-                if (remoteConfig.a != null) {
+                JSONArray experiments = ((com.google.firebase.remoteconfig.internal.ConfigContainer) task.getResult()).abtExperiments;
+                // When remoteConfig.experimentUpdater is null, experiment data is skipped without any log entry.
+                if (remoteConfig.experimentUpdater != null) {
                     try {
-                        List<Map<String, String>> list = FirebaseRemoteConfig.b(experiments);
-                        remoteConfig.a.c(list);
+                        List<Map<String, String>> list = FirebaseRemoteConfig.toExperimentInfoMaps(experiments);
+                        remoteConfig.experimentUpdater.replaceAllExperiments(list);
                     } catch (JSONException e) {
                         Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
                     } catch (ExperimentUpdateException e) {
@@ -291,15 +291,15 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
         Splash_Activity splashActivity = (Splash_Activity) this.target;
         splashActivity.getClass();
         if (task.isSuccessful()) {
-            AppOpenManager.appOpenId = splashActivity.remoteConfig.a("app_open");
-            PrefStore.put(splashActivity, "app_open", splashActivity.remoteConfig.a("app_open"));
-            PrefStore.put(splashActivity, "first_a_interstitial", splashActivity.remoteConfig.a("interstitial"));
-            PrefStore.put(splashActivity, "first_a_native", splashActivity.remoteConfig.a("native"));
-            PrefStore.put(splashActivity, "second_a_interstitial", splashActivity.remoteConfig.a("interstitial1"));
-            PrefStore.put(splashActivity, "second_a_native", splashActivity.remoteConfig.a("native1"));
-            PrefStore.put(splashActivity, "third_a_interstitial", splashActivity.remoteConfig.a("interstitial2"));
-            PrefStore.put(splashActivity, "third_a_native", splashActivity.remoteConfig.a("native2"));
-            PrefStore.put(splashActivity, "third_a_banner", splashActivity.remoteConfig.a("banner3"));
+            AppOpenManager.appOpenId = splashActivity.remoteConfig.getString("app_open");
+            PrefStore.put(splashActivity, "app_open", splashActivity.remoteConfig.getString("app_open"));
+            PrefStore.put(splashActivity, "first_a_interstitial", splashActivity.remoteConfig.getString("interstitial"));
+            PrefStore.put(splashActivity, "first_a_native", splashActivity.remoteConfig.getString("native"));
+            PrefStore.put(splashActivity, "second_a_interstitial", splashActivity.remoteConfig.getString("interstitial1"));
+            PrefStore.put(splashActivity, "second_a_native", splashActivity.remoteConfig.getString("native1"));
+            PrefStore.put(splashActivity, "third_a_interstitial", splashActivity.remoteConfig.getString("interstitial2"));
+            PrefStore.put(splashActivity, "third_a_native", splashActivity.remoteConfig.getString("native2"));
+            PrefStore.put(splashActivity, "third_a_banner", splashActivity.remoteConfig.getString("banner3"));
             new AppOpenManager(splashActivity);
             // new Handler() binds to the calling thread's Looper, so this must run on a thread
             // that has one, such as the main thread.

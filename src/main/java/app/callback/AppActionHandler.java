@@ -14,7 +14,7 @@ import androidx.appcompat.widget.PopupMenu;
 import async.ResultContinuation;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.R;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Category_Activity;
@@ -218,8 +218,8 @@ public final class AppActionHandler implements DeferredProvider.Handler, ResultC
     public Task then(Object result) {
         FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.target;
         Void ignored = (Void) result;
-        Task<b_2> fetchedTask = remoteConfig.c.b();
-        Task<b_2> activatedTask = remoteConfig.d.b();
-        return Tasks.whenAll(fetchedTask, activatedTask).continueWithTask(remoteConfig.b, new ActivationContinuation(remoteConfig, fetchedTask, activatedTask));
+        Task<ConfigContainer> fetchedTask = remoteConfig.fetchedConfigsCache.get();
+        Task<ConfigContainer> activatedTask = remoteConfig.activatedConfigsCache.get();
+        return Tasks.whenAll(fetchedTask, activatedTask).continueWithTask(remoteConfig.executor, new ActivationContinuation(remoteConfig, fetchedTask, activatedTask));
     }
 }

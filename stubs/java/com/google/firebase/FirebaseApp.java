@@ -3,16 +3,16 @@ package com.google.firebase;
 
 import android.content.Context;
 
-import d7.c0_2;
+import com.google.firebase.components.ComponentRuntime;
 
 public class FirebaseApp {
 
     public static FirebaseApp instance;
 
-    public final c0_2 d;
+    public final ComponentRuntime componentRuntime;
 
     public FirebaseApp(Context context) {
-        this.d = new c0_2(context);
+        this.componentRuntime = new ComponentRuntime(context);
     }
 
     /**
@@ -30,6 +30,6 @@ public class FirebaseApp {
     /**
      * Checks the app is not deleted. This stand-in never deletes it, so there is nothing to check.
      */
-    public void a() {
+    public void checkNotDeleted() {
     }
 }

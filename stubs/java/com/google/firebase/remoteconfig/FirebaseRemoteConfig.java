@@ -6,8 +6,8 @@ import android.content.Context;
 import app.tasks.Tasks;
 
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.remoteconfig.internal.a_2;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import experiments.ExperimentUpdateException;
 
@@ -29,32 +29,32 @@ public class FirebaseRemoteConfig {
     /**
      * Receives the experiments of activated values. Nothing here runs experiments, so it stays null.
      */
-    public ExperimentUpdater a;
-    public final Executor b;
+    public ExperimentUpdater experimentUpdater;
+    public final Executor executor;
     /**
      * Fetched values not yet activated.
      */
-    public final a_2 c;
+    public final ConfigCacheClient fetchedConfigsCache;
     /**
-     * Activated values, the ones a(key) returns.
+     * Activated values, the ones getString(key) returns.
      */
-    public final a_2 d;
-    public final ConfigFetchHandler f;
+    public final ConfigCacheClient activatedConfigsCache;
+    public final ConfigFetchHandler fetchHandler;
 
     public FirebaseRemoteConfig(Context context, Executor executor) {
-        this.b = executor;
-        this.c = new a_2(executor, new ConfigFileStore(context, "remote_config_fetched.json"));
-        this.d = new a_2(executor, new ConfigFileStore(context, "remote_config_activated.json"));
-        this.f = new ConfigFetchHandler(executor, c,
+        this.executor = executor;
+        this.fetchedConfigsCache = new ConfigCacheClient(executor, new ConfigFileStore(context, "remote_config_fetched.json"));
+        this.activatedConfigsCache = new ConfigCacheClient(executor, new ConfigFileStore(context, "remote_config_activated.json"));
+        this.fetchHandler = new ConfigFetchHandler(executor, fetchedConfigsCache,
                 context.getSharedPreferences("remote_config_metadata", Context.MODE_PRIVATE));
     }
 
     /**
      * The activated value of key, or "" when nothing is activated or key is not among them.
      */
-    public String a(String key) {
+    public String getString(String key) {
         try {
-            b_2 activated = Tasks.await(d.b());
+            ConfigContainer activated = Tasks.await(activatedConfigsCache.get());
             return activated == null ? "" : activated.entries.optString(key, "");
         } catch (Exception e) {
             return "";
@@ -64,7 +64,7 @@ public class FirebaseRemoteConfig {
     /**
      * Each experiment object becomes a map of its keys to their values as strings.
      */
-    public static List<Map<String, String>> b(JSONArray experiments) throws JSONException {
+    public static List<Map<String, String>> toExperimentInfoMaps(JSONArray experiments) throws JSONException {
         List<Map<String, String>> list = new ArrayList<>();
         for (int i = 0; i < experiments.length(); i++) {
             JSONObject experiment = experiments.getJSONObject(i);
@@ -80,6 +80,6 @@ public class FirebaseRemoteConfig {
     }
 
     public interface ExperimentUpdater {
-        void c(List<Map<String, String>> experiments) throws ExperimentUpdateException;
+        void replaceAllExperiments(List<Map<String, String>> experiments) throws ExperimentUpdateException;
     }
 }

@@ -13,27 +13,27 @@ public class ConfigFetchHandler {
      */
     public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
 
-    public final Executor c;
+    public final Executor executor;
     /**
      * Fetched values not yet activated.
      */
-    public final a_2 e;
-    public final Metadata g;
+    public final ConfigCacheClient fetchedConfigsCache;
+    public final Metadata metadata;
 
-    public ConfigFetchHandler(Executor executor, a_2 fetchedCache, SharedPreferences metadata) {
-        this.c = executor;
-        this.e = fetchedCache;
-        this.g = new Metadata(metadata);
+    public ConfigFetchHandler(Executor executor, ConfigCacheClient fetchedCache, SharedPreferences metadata) {
+        this.executor = executor;
+        this.fetchedConfigsCache = fetchedCache;
+        this.metadata = new Metadata(metadata);
     }
 
     /**
      * Settings such as "minimum_fetch_interval_in_seconds".
      */
     public static class Metadata {
-        public final SharedPreferences a;
+        public final SharedPreferences prefs;
 
         public Metadata(SharedPreferences prefs) {
-            this.a = prefs;
+            this.prefs = prefs;
         }
     }
 

@@ -57,26 +57,26 @@ public class Splash_Activity extends AppCompatActivity {
         
         if (NetworkUtils.isConnected(this)) {
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
-            firebaseApp.a();
-            remoteConfig = firebaseApp.d.a(ConfigComponent.class).getDefaultConfig();
+            firebaseApp.checkNotDeleted();
+            remoteConfig = firebaseApp.componentRuntime.get(ConfigComponent.class).getDefaultConfig();
 
             ConfigSettings.Builder settingsBuilder = new ConfigSettings.Builder();
             // A zero minimum interval means fetches are never held back by a previous fetch.
             settingsBuilder.minimumFetchIntervalSeconds = 0L;
             ConfigSettings configSettings = new ConfigSettings(settingsBuilder, null);
-            Tasks.call(remoteConfig.b, new ApplySettingsCall(remoteConfig, configSettings));
+            Tasks.call(remoteConfig.executor, new ApplySettingsCall(remoteConfig, configSettings));
 
             // Fetch parameter values from the server, then activate them
-            ConfigFetchHandler fetchHandler = remoteConfig.f;
+            ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
             // Reads the stored interval, or the default when none is stored, and passes it to the
             // fetch continuation.
-            long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
+            long minimumFetchInterval = fetchHandler.metadata.prefs.getLong("minimum_fetch_interval_in_seconds",
                     ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
             // Chain order is fetch, then activate once the fetch completes, then ActionDispatcher
             // with this activity.
-            fetchHandler.e.b().continueWithTask(fetchHandler.c, new FetchContinuation(fetchHandler, minimumFetchInterval))
+            fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, minimumFetchInterval))
                     .onSuccessTask(ConfigContinuations.AFTER_FETCH)
-                    .onSuccessTask(remoteConfig.b, new AppActionHandler(remoteConfig))
+                    .onSuccessTask(remoteConfig.executor, new AppActionHandler(remoteConfig))
                     .addOnCompleteListener(new ActionDispatcher(this));
 
         } else {

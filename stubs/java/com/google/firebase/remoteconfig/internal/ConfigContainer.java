@@ -4,18 +4,18 @@ package com.google.firebase.remoteconfig.internal;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class b_2 {
+public class ConfigContainer {
 
     public final JSONObject entries;
     public final long fetchTime;
     /**
      * Experiments; the server sends none, so it is empty.
      */
-    public final JSONArray d;
+    public final JSONArray abtExperiments;
 
-    public b_2(JSONObject entries, long fetchTime, JSONArray d) {
+    public ConfigContainer(JSONObject entries, long fetchTime, JSONArray abtExperiments) {
         this.entries = entries;
         this.fetchTime = fetchTime;
-        this.d = d;
+        this.abtExperiments = abtExperiments;
     }
 }

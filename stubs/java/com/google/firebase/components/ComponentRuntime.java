@@ -1,6 +1,6 @@
 // Stand-in for Firebase: the app's component container. It knows the Context and one Remote
 // Config component; no library versions are registered.
-package d7;
+package com.google.firebase.components;
 
 import android.content.Context;
 
@@ -9,17 +9,17 @@ import config.ConfigComponent;
 import java.util.Collections;
 import java.util.Set;
 
-public class c0_2 implements d_2 {
+public class ComponentRuntime implements ComponentContainer {
 
     public final Context context;
     public final ConfigComponent configComponent;
 
-    public c0_2(Context context) {
+    public ComponentRuntime(Context context) {
         this.context = context;
         this.configComponent = new ConfigComponent(context);
     }
 
-    public <T> T a(Class<T> type) {
+    public <T> T get(Class<T> type) {
         if (type == Context.class) {
             return (T) context;
         }
@@ -29,7 +29,7 @@ public class c0_2 implements d_2 {
         return null;
     }
 
-    public <T> Set<T> b(Class<T> type) {
+    public <T> Set<T> setOf(Class<T> type) {
         return Collections.emptySet();
     }
 }
