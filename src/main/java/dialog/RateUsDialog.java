@@ -10,9 +10,9 @@ import app.callback.ActionDispatcher;
 import com.smart.application.collection.sadvideostatus_sadstatus.R;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Home_Activity;
 
-import review.ContextHolder;
+import com.google.android.play.core.review.ContextHolder;
 import review.ReviewHelper;
-import review.TaskManager;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * Home's Back dialog. Rate opens the store page as Home's rate card does; Exit asks for an
@@ -42,8 +42,8 @@ public class RateUsDialog {
             dialog.dismiss();
         });
         dialog.findViewById(R.id.lout_exit).setOnClickListener(v -> {
-            TaskManager manager = new TaskManager(new ContextHolder(activity.getApplicationContext()));
-            manager.requestTask().addOnCompleteListener(new ActionDispatcher(new ReviewHelper(activity, manager)));
+            ReviewManager manager = new ReviewManager(new ContextHolder(activity.getApplicationContext()));
+            manager.requestReviewFlow().addOnCompleteListener(new ActionDispatcher(new ReviewHelper(activity, manager)));
             dialog.dismiss();
         });
         dialog.show();

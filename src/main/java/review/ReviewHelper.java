@@ -1,5 +1,7 @@
 package review;
 
+import com.google.android.play.core.review.ReviewManager;
+
 import android.app.Activity;
 
 /**
@@ -7,9 +9,9 @@ import android.app.Activity;
  */
 public class ReviewHelper {
     public final Activity activity;
-    public final TaskManager reviewManager;
+    public final ReviewManager reviewManager;
 
-    public ReviewHelper(Activity activity, TaskManager reviewManager) {
+    public ReviewHelper(Activity activity, ReviewManager reviewManager) {
         this.activity = activity;
         this.reviewManager = reviewManager;
     }

@@ -7,7 +7,7 @@ import app.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
 
-import review.TaskManager;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * After the player's rate prompt: a granted review request launches the review flow, whose end
@@ -15,9 +15,9 @@ import review.TaskManager;
  */
 public class TaskCompleteListener implements OnCompleteListener {
     public final Video_Play_Activity activity;
-    public final TaskManager manager;
+    public final ReviewManager manager;
 
-    public TaskCompleteListener(Video_Play_Activity activity, TaskManager manager) {
+    public TaskCompleteListener(Video_Play_Activity activity, ReviewManager manager) {
         this.activity = activity;
         this.manager = manager;
     }

@@ -59,8 +59,8 @@ import app.tasks.OnSuccessListener;
 import app.tasks.Task;
 import app.tasks.Tasks;
 
-import update.UpdateInfo;
-import update.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import app.videostatus.ui.DownloadAdapter;
 import app.videostatus.ui.HomeVideoAdapter;
@@ -270,12 +270,12 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
     @Override
     public void onSuccess(Object result) {
         Home_Activity homeActivity = (Home_Activity) this.target;
-        UpdateInfo updateInfo = (UpdateInfo) result;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) result;
         // && binds tighter than ||. So availability 2 needs a non-null intent for options 1, while
         // availability 3 starts the flow unconditionally.
-        if (updateInfo.availability == 2 && updateInfo.intentFor(UpdateOptions.of(1)) != null || updateInfo.availability == 3) {
+        if (updateInfo.availability == 2 && updateInfo.intentFor(AppUpdateOptions.defaultOptions(1)) != null || updateInfo.availability == 3) {
             try {
-                homeActivity.reviewManager.startUpdateFlow(updateInfo, 1, homeActivity, 123);
+                homeActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, 1, homeActivity, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

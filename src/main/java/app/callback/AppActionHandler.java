@@ -42,7 +42,7 @@ import app.tasks.OnSuccessListener;
 import app.tasks.Task;
 import app.tasks.Tasks;
 
-import update.UpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import values.HeldValue;
 
@@ -200,10 +200,10 @@ public final class AppActionHandler implements DeferredProvider.Handler, ResultC
     @Override
     public void onSuccess(Object result) {
         Home_Activity homeActivity = (Home_Activity) this.target;
-        UpdateInfo updateInfo = (UpdateInfo) result;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) result;
         if (updateInfo.availability == 3) {
             try {
-                homeActivity.reviewManager.startUpdateFlow(updateInfo, 1, homeActivity, 123);
+                homeActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, 1, homeActivity, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

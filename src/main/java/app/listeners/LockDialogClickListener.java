@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
-import review.ContextHolder;
-import review.TaskManager;
+import com.google.android.play.core.review.ContextHolder;
+import com.google.android.play.core.review.ReviewManager;
 import tasks.TaskCompleteListener;
 
 public final class LockDialogClickListener implements View.OnClickListener {
@@ -47,8 +47,8 @@ public final class LockDialogClickListener implements View.OnClickListener {
                 if (context == null) {
                     context = startactivity2;
                 }
-                TaskManager manager = new TaskManager(new ContextHolder(context));
-                manager.requestTask().addOnCompleteListener(new TaskCompleteListener(startactivity2, manager));
+                ReviewManager manager = new ReviewManager(new ContextHolder(context));
+                manager.requestReviewFlow().addOnCompleteListener(new TaskCompleteListener(startactivity2, manager));
                 SharedPreferences.Editor editor = startactivity2.preferences.edit();
                 // Setting "locked" stops the end-of-video dialog from showing again; commit writes
                 // synchronously before the dialog is dismissed.

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import review.ReviewClient;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /** Job 2: Home's update check, native ad, Start, Rate, More and Back. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +49,8 @@ public class HomeTest {
 
     @After
     public void noUpdate() {
-        ReviewClient.availability = 1;
-        ReviewClient.updateIntent = null;
+        AppUpdateManager.availability = 1;
+        AppUpdateManager.updateIntent = null;
     }
 
     Home_Activity open() {
@@ -71,8 +71,8 @@ public class HomeTest {
 
     @Test
     public void availableUpdateStartsTheFlowAndAFailedOneAsksAgain() {
-        ReviewClient.availability = 2;
-        ReviewClient.updateIntent = PendingIntent.getActivity(app, 0, new Intent("update"), PendingIntent.FLAG_IMMUTABLE);
+        AppUpdateManager.availability = 2;
+        AppUpdateManager.updateIntent = PendingIntent.getActivity(app, 0, new Intent("update"), PendingIntent.FLAG_IMMUTABLE);
         Home_Activity home = open();
         ShadowActivity.IntentSenderRequest request = shadowOf(home).getLastIntentSenderRequest();
         assertNotNull(request);

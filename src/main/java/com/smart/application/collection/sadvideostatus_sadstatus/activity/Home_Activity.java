@@ -46,13 +46,13 @@ import com.google.android.gms.ads.AdLoader;
 import app.callback.ActionDispatcher;
 import app.callback.AppActionHandler;
 
-import compat.ComponentBuilder;
+import com.google.android.play.core.appupdate.AppUpdateComponentBuilder;
 
 import dialog.RateUsDialog;
 
 import helpers.DialogHandlers;
 
-import injection.ReviewComponent;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -64,9 +64,9 @@ import app.listeners.TaskRunnable;
 
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import review.ReviewClient;
-import review.ReviewComponentHolder;
-import review.ReviewModule;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
+import com.google.android.play.core.appupdate.AppUpdateModule;
 
 import app.tasks.Task;
 import app.tasks.TaskExecutors;
@@ -75,7 +75,7 @@ import utils.NetworkUtils;
 import utils.PrefStore;
 
 /**
- * Home screen. It runs the review flow, starts the ad SDK, shows a native ad in
+ * Home screen. It checks for an app update, starts the ad SDK, shows a native ad in
  * google_native_lay1, preloads an interstitial and handles start, rate and more both as cards and
  * as icons.
  */
@@ -98,7 +98,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
     public static final int DEFAULT_INDEX = 0;
 
-    public ReviewClient reviewManager;
+    public AppUpdateManager appUpdateManager;
 
 
 
@@ -107,23 +107,23 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        // initialized review manager object
-        ReviewComponent component;
-        // the review component is created once and shared
-        synchronized (ReviewComponentHolder.class) {
-            if (ReviewComponentHolder.component == null) {
+        // the in-app update manager
+        AppUpdateComponent component;
+        // the update component is created once and shared
+        synchronized (AppUpdateComponentHolder.class) {
+            if (AppUpdateComponentHolder.component == null) {
                 Context applicationContext = getApplicationContext();
-                ReviewModule module = (ReviewModule) (new ComponentBuilder(15).module =
-                        new ReviewModule(applicationContext == null ? this : applicationContext));
-                ReviewComponentHolder.component = new ReviewComponent(module);
+                AppUpdateModule module = (AppUpdateModule) (new AppUpdateComponentBuilder(15).module =
+                        new AppUpdateModule(applicationContext == null ? this : applicationContext));
+                AppUpdateComponentHolder.component = new AppUpdateComponent(module);
             }
-            component = ReviewComponentHolder.component;
+            component = AppUpdateComponentHolder.component;
         }
-        reviewManager = (ReviewClient) component.managerProvider.get();
-        // The review flow is requested at creation. Its result is handled on the main thread
+        appUpdateManager = (AppUpdateManager) component.managerProvider.get();
+        // The update info is requested at creation. Its result is handled on the main thread
         // executor by ActionDispatcher.
-        Task rtask = reviewManager.requestFlow();
-        rtask.addOnSuccessListener(TaskExecutors.mainThreadExecutor, new ActionDispatcher(this));
+        Task updateInfoTask = appUpdateManager.getAppUpdateInfo();
+        updateInfoTask.addOnSuccessListener(TaskExecutors.mainThreadExecutor, new ActionDispatcher(this));
 
         // Views have to be bound first, because the setOnClickListener calls below would throw
         // NullPointerException on null fields.
@@ -212,8 +212,8 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 123) {
             String result;
-            // Any other code shows a failure
-            // toast, asks for the review flow again and returns early, so only one toast appears.
+            // Any other code shows a failure toast, asks for the update info again and returns early,
+            // so only one toast appears.
             if (resultCode == RESULT_CANCELED) {
                 result = "Update canceled by user! Result Code: " + resultCode;
             } else if (resultCode == RESULT_OK) {
@@ -221,8 +221,8 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             } else {
                 Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
 
-                Task rtask = reviewManager.requestFlow();
-                rtask.addOnSuccessListener(TaskExecutors.mainThreadExecutor, new ActionDispatcher(this));
+                Task updateInfoTask = appUpdateManager.getAppUpdateInfo();
+                updateInfoTask.addOnSuccessListener(TaskExecutors.mainThreadExecutor, new ActionDispatcher(this));
                 return;
             }
             Toast.makeText(getApplicationContext(), result, Toast.LENGTH_LONG).show();
@@ -251,8 +251,8 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         super.onResume();
         // Requested again on every resume, this time handled by AppActionHandler instead of
         // ActionDispatcher.
-        Task rtask = reviewManager.requestFlow();
-        rtask.addOnSuccessListener(TaskExecutors.mainThreadExecutor, new AppActionHandler(this));
+        Task updateInfoTask = appUpdateManager.getAppUpdateInfo();
+        updateInfoTask.addOnSuccessListener(TaskExecutors.mainThreadExecutor, new AppActionHandler(this));
     }
 
     @Override

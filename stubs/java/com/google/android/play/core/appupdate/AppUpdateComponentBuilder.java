@@ -1,9 +1,9 @@
 // Stands in for Play Core: the builder of its in-app update component; Home_Activity hands it the module.
-package compat;
+package com.google.android.play.core.appupdate;
 
-public class ComponentBuilder {
+public class AppUpdateComponentBuilder {
     public Object module;
 
-    public ComponentBuilder(int id) {
+    public AppUpdateComponentBuilder(int id) {
     }
 }

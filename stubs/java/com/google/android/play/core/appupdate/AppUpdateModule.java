@@ -1,9 +1,9 @@
 // Stands in for Play Core: the module the in-app update component is built from; it keeps nothing.
-package review;
+package com.google.android.play.core.appupdate;
 
 import android.content.Context;
 
-public class ReviewModule {
-    public ReviewModule(Context context) {
+public class AppUpdateModule {
+    public AppUpdateModule(Context context) {
     }
 }

@@ -1,6 +1,6 @@
-// Stands in for Play Core's in-app update client. requestFlow completes at once with
+// Stands in for Play Core's in-app update manager. getAppUpdateInfo completes at once with
 // "no update available" (1); a test sets availability (and updateIntent) to offer an update.
-package review;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -9,19 +9,16 @@ import android.content.IntentSender;
 import app.tasks.Task;
 import app.tasks.Tasks;
 
-import update.UpdateInfo;
-import update.UpdateOptions;
-
-public class ReviewClient {
+public class AppUpdateManager {
     public static int availability = 1;
     public static PendingIntent updateIntent;
 
-    public Task requestFlow() {
-        return Tasks.forResult(new UpdateInfo(availability, updateIntent));
+    public Task getAppUpdateInfo() {
+        return Tasks.forResult(new AppUpdateInfo(availability, updateIntent));
     }
 
-    public boolean startUpdateFlow(UpdateInfo info, int type, Activity activity, int requestCode) throws IntentSender.SendIntentException {
-        PendingIntent intent = info.intentFor(UpdateOptions.of(type));
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, int type, Activity activity, int requestCode) throws IntentSender.SendIntentException {
+        PendingIntent intent = info.intentFor(AppUpdateOptions.defaultOptions(type));
         if (intent == null) {
             return false;
         }

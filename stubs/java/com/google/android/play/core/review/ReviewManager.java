@@ -1,18 +1,16 @@
 // Stands in for Play Core's in-app review manager: both calls complete at once and show no UI.
-package review;
+package com.google.android.play.core.review;
 
 import android.app.Activity;
 
 import app.tasks.Task;
 import app.tasks.Tasks;
 
-import com.google.android.play.core.review.ReviewInfo;
-
-public class TaskManager {
-    public TaskManager(ContextHolder contextHolder) {
+public class ReviewManager {
+    public ReviewManager(ContextHolder contextHolder) {
     }
 
-    public Task<ReviewInfo> requestTask() {
+    public Task<ReviewInfo> requestReviewFlow() {
         return Tasks.forResult(new ReviewInfo());
     }
 

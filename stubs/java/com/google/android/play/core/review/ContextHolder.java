@@ -1,5 +1,5 @@
 // Stands in for Play Core: the context wrapper the in-app review manager is built from; it keeps nothing.
-package review;
+package com.google.android.play.core.review;
 
 import android.content.Context;
 
