@@ -143,12 +143,11 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
 
     /**
      * Returns true whenever the task succeeded, even if its result is null or the experiment
-     * update fails. Those cases are only logged. getClass() throws early if target is null.
+     * update fails. Those cases are only logged.
      */
     @Override
     public Object onConfigActivated(Task task) {
         FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.target;
-        remoteConfig.getClass();
         boolean activated;
         if (task.isSuccessful()) {
             // drop the cached fetch result and its file once it has been activated
@@ -195,7 +194,6 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
         switch (this.kind) {
             case 3:
                 ReviewHelper reviewHelper = (ReviewHelper) this.target;
-                reviewHelper.getClass();
                 if (task.isSuccessful()) {
                     ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
                     reviewHelper.reviewManager.launchReviewFlow(reviewHelper.activity, reviewInfo).addOnCompleteListener(new AppActionHandler(reviewHelper));
@@ -206,7 +204,6 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
                 onFetchComplete(task);
                 return;
             default:
-                this.target.getClass();
                 ((Video_Play_Activity) this.target).moveTaskToBack(true);
                 return;
         }
@@ -229,13 +226,13 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
                 intent.putExtra("VideoDownload", String.valueOf(downloadFragment.items.get(position).downloads));
                 intent.putExtra("Videoliked", String.valueOf(downloadFragment.items.get(position).tag));
                 // every other click opens the player after a short delay
-                if (downloadFragment.columnCount % 2 == 0) {
+                if (downloadFragment.clickCount % 2 == 0) {
                     DialogHandlers.show(downloadFragment.progressDialog).postDelayed(new DismissAdRunnable(downloadFragment, intent), 1000L);
                 } else {
                     downloadFragment.startActivity(intent);
                 }
-                downloadFragment.columnCount++;
-                ClickCounter.save(downloadFragment.activity, downloadFragment.columnCount);
+                downloadFragment.clickCount++;
+                ClickCounter.save(downloadFragment.activity, downloadFragment.clickCount);
                 return;
             default:
                 FavouriteFragment favouriteFragment = (FavouriteFragment) this.target;
@@ -247,13 +244,13 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
                 favouriteIntent.putExtra("VideoView", String.valueOf(favouriteFragment.items.get(position).views));
                 favouriteIntent.putExtra("VideoDownload", String.valueOf(favouriteFragment.items.get(position).downloads));
                 favouriteIntent.putExtra("Videoliked", String.valueOf(favouriteFragment.items.get(position).tag));
-                if (favouriteFragment.columnCount % 2 == 0) {
+                if (favouriteFragment.clickCount % 2 == 0) {
                     DialogHandlers.show(favouriteFragment.progressDialog).postDelayed(new ActivityLaunchRunnable(favouriteFragment, favouriteIntent), 1000L);
                 } else {
                     favouriteFragment.startActivity(favouriteIntent);
                 }
-                favouriteFragment.columnCount++;
-                ClickCounter.save(favouriteFragment.activity, favouriteFragment.columnCount);
+                favouriteFragment.clickCount++;
+                ClickCounter.save(favouriteFragment.activity, favouriteFragment.clickCount);
                 return;
         }
     }
@@ -289,7 +286,6 @@ public final class ActionDispatcher implements DeferredProvider.Handler, TaskCon
      */
     public void onFetchComplete(Task task) {
         Splash_Activity splashActivity = (Splash_Activity) this.target;
-        splashActivity.getClass();
         if (task.isSuccessful()) {
             AppOpenManager.appOpenId = splashActivity.remoteConfig.getString("app_open");
             PrefStore.put(splashActivity, "app_open", splashActivity.remoteConfig.getString("app_open"));

@@ -163,14 +163,14 @@ public final class AppActionHandler implements DeferredProvider.Handler, ResultC
                 intent.putExtra("VideoDownload", String.valueOf(downloadFragment.items.get(position).downloads));
                 intent.putExtra("Videoliked", String.valueOf(downloadFragment.items.get(position).tag));
                 // every other click opens the player after a short delay
-                if (downloadFragment.columnCount % 2 == 0) {
+                if (downloadFragment.clickCount % 2 == 0) {
                     DialogHandlers.show(downloadFragment.progressDialog).postDelayed(new DismissAdRunnable(downloadFragment, intent), 1000L);
                 } else {
                     downloadFragment.startActivity(intent);
                 }
                 // The recorded value is the count after this click.
-                downloadFragment.columnCount++;
-                ClickCounter.save(downloadFragment.activity, downloadFragment.columnCount);
+                downloadFragment.clickCount++;
+                ClickCounter.save(downloadFragment.activity, downloadFragment.clickCount);
                 return;
             default:
                 FavouriteFragment favouriteFragment = (FavouriteFragment) this.target;
@@ -182,13 +182,13 @@ public final class AppActionHandler implements DeferredProvider.Handler, ResultC
                 favouriteIntent.putExtra("VideoView", String.valueOf(favouriteFragment.items.get(position).views));
                 favouriteIntent.putExtra("VideoDownload", String.valueOf(favouriteFragment.items.get(position).downloads));
                 favouriteIntent.putExtra("Videoliked", String.valueOf(favouriteFragment.items.get(position).tag));
-                if (favouriteFragment.columnCount % 2 == 0) {
+                if (favouriteFragment.clickCount % 2 == 0) {
                     DialogHandlers.show(favouriteFragment.progressDialog).postDelayed(new ActivityLaunchRunnable(favouriteFragment, favouriteIntent), 1000L);
                 } else {
                     favouriteFragment.startActivity(favouriteIntent);
                 }
-                favouriteFragment.columnCount++;
-                ClickCounter.save(favouriteFragment.activity, favouriteFragment.columnCount);
+                favouriteFragment.clickCount++;
+                ClickCounter.save(favouriteFragment.activity, favouriteFragment.clickCount);
                 return;
         }
     }

@@ -23,45 +23,32 @@ public final class CategoryMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                Category_Activity categoryActivity = this.activity;
-                categoryActivity.getClass();
-                PopupMenu popupMenu = new PopupMenu(categoryActivity, view);
+                PopupMenu popupMenu = new PopupMenu(activity, view);
                 // The menu is inflated before the click handler is attached and before the popup
                 // is shown.
                 popupMenu.getMenuInflater().inflate(R.menu.menu_item, popupMenu.getMenu());
-                popupMenu.setOnMenuItemClickListener(new AppActionHandler(categoryActivity));
+                popupMenu.setOnMenuItemClickListener(new AppActionHandler(activity));
                 // Shows the popup; it fails when there is no anchor.
                 popupMenu.show();
                 return;
             case 1:
-                Category_Activity categoryActivity2 = this.activity;
-                categoryActivity2.onBackPressed();
+                activity.onBackPressed();
                 return;
             case 2:
-                Category_Activity categoryActivity3 = this.activity;
-                // The getClass call throws on a null activity before the shared category id is
-                // written.
-                categoryActivity3.getClass();
                 Constant.category = "9";
-                categoryActivity3.openVideoList();
+                activity.openVideoList();
                 return;
             case 3:
-                Category_Activity categoryActivity4 = this.activity;
-                categoryActivity4.getClass();
                 Constant.category = "3";
-                categoryActivity4.openVideoList();
+                activity.openVideoList();
                 return;
             case 4:
-                Category_Activity categoryActivity5 = this.activity;
-                categoryActivity5.getClass();
                 Constant.category = "6";
-                categoryActivity5.openVideoList();
+                activity.openVideoList();
                 return;
             default:
-                Category_Activity categoryActivity6 = this.activity;
-                categoryActivity6.getClass();
                 Constant.category = "7";
-                categoryActivity6.openVideoList();
+                activity.openVideoList();
                 return;
         }
     }

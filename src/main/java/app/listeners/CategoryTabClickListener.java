@@ -19,37 +19,24 @@ public final class CategoryTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                Category_Activity categoryActivity = this.activity;
-                // The getClass call throws on a null activity before the shared
-                // Constant.category is written. The id is always set before openVideoList
-                // runs.
-                categoryActivity.getClass();
                 Constant.category = "8";
-                categoryActivity.openVideoList();
+                activity.openVideoList();
                 return;
             case 1:
-                Category_Activity categoryActivity2 = this.activity;
-                categoryActivity2.getClass();
                 Constant.category = "1";
-                categoryActivity2.openVideoList();
+                activity.openVideoList();
                 return;
             case 2:
-                Category_Activity categoryActivity3 = this.activity;
-                categoryActivity3.getClass();
                 Constant.category = "2";
-                categoryActivity3.openVideoList();
+                activity.openVideoList();
                 return;
             case 3:
-                Category_Activity categoryActivity4 = this.activity;
-                categoryActivity4.getClass();
                 Constant.category = "4";
-                categoryActivity4.openVideoList();
+                activity.openVideoList();
                 return;
             default:
-                Category_Activity categoryActivity5 = this.activity;
-                categoryActivity5.getClass();
                 Constant.category = "5";
-                categoryActivity5.openVideoList();
+                activity.openVideoList();
                 return;
         }
     }

@@ -15,7 +15,6 @@ public final class CompletionDialogListener implements MediaPlayer.OnCompletionL
 
     @Override
     public final void onCompletion(MediaPlayer player) {
-        Video_Play_Activity activity = this.activity;
         Video_Play_Activity.videoView.setPlaybackState(1);
         // The end-of-video dialog appears only while "locked" is false. lout_rate sets it true so
         // the dialog stops appearing, and lout_exit keeps it false and just closes.
@@ -24,8 +23,8 @@ public final class CompletionDialogListener implements MediaPlayer.OnCompletionL
             dialog.setContentView(R.layout.delete_dialog);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setCancelable(true);
-            dialog.findViewById(R.id.lout_rate).setOnClickListener(new LockDialogClickListener(activity, dialog));
-            dialog.findViewById(R.id.lout_exit).setOnClickListener(new DeleteDialogClickListener(activity, dialog));
+            dialog.findViewById(R.id.lout_rate).setOnClickListener(new OtherShareOrRateClickListener(activity, dialog));
+            dialog.findViewById(R.id.lout_exit).setOnClickListener(new FacebookShareOrExitClickListener(activity, dialog));
             dialog.show();
         }
 

@@ -21,8 +21,6 @@ public final class HomeNativeAdListener implements NativeAd.LoadListener {
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        Home_Activity activity = this.activity;
-        FrameLayout frameLayout = this.frameLayout;
         // Inflated with no parent, so its layout params come from the frame on addView.
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         new NativeAdPopulator().populate(nativeAd, adView);

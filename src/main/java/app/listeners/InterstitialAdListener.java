@@ -26,7 +26,6 @@ public class InterstitialAdListener extends com.google.android.gms.ads.FullScree
         // for the same activity.
         Category_Activity categoryActivity = this.owner.activity;
         String adUnitId = PrefStore.getString(categoryActivity, "second_a_interstitial");
-        categoryActivity.getClass();
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         InterstitialAd.load(categoryActivity, adUnitId, new AdRequest(requestBuilder), new CategoryInterstitialCallback(categoryActivity));
     }

@@ -47,7 +47,6 @@ public final class VideoClickAndAdListener implements NativeAd.LoadListener, Mix
         // host and target are cast to the types passed by the matching constructor. Calling the
         // other role's method throws ClassCastException.
         Response response = (Response) this.target;
-        callback.getClass();
         Intent intent = new Intent(callback.fragment.context, Video_Play_Activity.class);
         // String.valueOf turns a null field into the text "null". A position outside the video
         // list throws IndexOutOfBoundsException.

@@ -81,7 +81,7 @@ public class VideoDownloadCallback extends DownloadListener4WithSpeed {
             Toast.makeText(activity.getApplicationContext(), "Download Failed", Toast.LENGTH_SHORT).show();
         }
         activity.downloadDialog.dismiss();
-        Video_Play_Activity.videoView.j();
+        Video_Play_Activity.videoView.start();
     }
 
     public VideoDownloadCallback(Video_Play_Activity activity, int position) {

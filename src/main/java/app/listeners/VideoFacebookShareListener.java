@@ -24,7 +24,6 @@ public class VideoFacebookShareListener implements Animation.AnimationListener {
      * replayAfterDelay. Without the app installed, it shows a toast.
      */
     public void onAnimationEnd(Animation animation) {
-        Video_Play_Activity activity = this.activity;
         if (activity.favoritesStore.isDownloaded(String.valueOf(activity.videoId))) {
             if (activity.isPackageInstalled("com.facebook.katana")) {
                 // The path must match the saved download: Downloads/Video Status/<videoId>VID.mp4.

@@ -21,7 +21,6 @@ public class VideoGenericShareListener implements Animation.AnimationListener {
      * Same as the other share buttons, but without the download it passes 4 to replayAfterDelay.
      */
     public void onAnimationEnd(Animation animation) {
-        Video_Play_Activity activity = this.activity;
         if (activity.favoritesStore.isDownloaded(String.valueOf(activity.videoId))) {
             // The path must match the saved download: Downloads/Video Status/<videoId>VID.mp4. The
             // authority is the package name.

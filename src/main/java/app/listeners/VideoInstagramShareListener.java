@@ -23,7 +23,6 @@ public class VideoInstagramShareListener implements Animation.AnimationListener 
      * replayAfterDelay. Without Instagram installed, only a toast is shown.
      */
     public void onAnimationEnd(Animation animation) {
-        Video_Play_Activity activity = this.activity;
         if (activity.favoritesStore.isDownloaded(String.valueOf(activity.videoId))) {
             if (activity.isPackageInstalled("com.instagram.android")) {
                 Intent createShareIntent = IntentFactory.createShareIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + this.activity.videoId + "VID.mp4")));

@@ -11,11 +11,10 @@ public final class VideoListTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Video_List activity = this.activity;
         // Any touch hides the pager and shows the search list with the spinner.
         activity.viewPager.setVisibility(View.GONE);
         activity.searchRV.setVisibility(View.VISIBLE);
-        activity.progess.setVisibility(View.VISIBLE);
+        activity.progress.setVisibility(View.VISIBLE);
         // Returning false leaves the event to the view's own handling.
         return false;
     }

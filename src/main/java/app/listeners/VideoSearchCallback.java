@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_List;
 
 import app.handlers.SearchResultClickHandler;
@@ -20,7 +22,7 @@ public class VideoSearchCallback implements Callback<VideoResponse> {
 
     @Override
     public void onFailure(Call<VideoResponse> call, Throwable t) {
-        this.activity.progess.setVisibility(8);
+        this.activity.progress.setVisibility(View.GONE);
     }
 
     @Override
@@ -28,7 +30,7 @@ public class VideoSearchCallback implements Callback<VideoResponse> {
         // Only a body with status 1 replaces the adapter. Any other reply leaves the list
         // unchanged.
         if (response.body() != null && response.body().getStatus() == 1) {
-            this.activity.progess.setVisibility(8);
+            this.activity.progress.setVisibility(View.GONE);
             this.activity.searchRV.setAdapter(new VideoListAdapter(this.activity.getApplicationContext(), response.body().getVideos(), new SearchResultClickHandler(this, response)));
         }
     }

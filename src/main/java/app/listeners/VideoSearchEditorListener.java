@@ -16,7 +16,6 @@ public final class VideoSearchEditorListener implements TextView.OnEditorActionL
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        Video_List activity = this.activity;
         if (actionId != android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) {
             // Other actions return false so the default handling still runs.
             return false;

@@ -31,8 +31,6 @@ public final class VideoShareRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Video_Play_Activity activity = this.activity;
-        int action = this.action;
         // Runtime permission checks exist only from API 23, and a result of 0 means granted.
         // Request code 1 tags the answer in the permission callback.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -24,7 +24,6 @@ public class VideoWhatsAppShareListener implements Animation.AnimationListener {
      * replayAfterDelay. Without WhatsApp installed, it shows a toast.
      */
     public void onAnimationEnd(Animation animation) {
-        Video_Play_Activity activity = this.activity;
         if (activity.favoritesStore.isDownloaded(String.valueOf(activity.videoId))) {
             if (activity.isPackageInstalled("com.whatsapp")) {
                 // The path must match the saved download: Downloads/Video Status/<videoId>VID.mp4.

@@ -36,7 +36,7 @@ public class DownloadFragment extends Fragment {
     public View rootView;
     public RecyclerView recyclerView;
     public ArrayList<VideoItem> items;
-    public int columnCount;
+    public int clickCount;
 
     public RelativeLayout emptyView;
     public DatabaseHelper databaseHelper;
@@ -77,7 +77,7 @@ public class DownloadFragment extends Fragment {
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this.activity, adUnitId, req, new DownloadAdLoadCallback(this));
 
         this.recyclerView = this.rootView.findViewById(com.smart.application.collection.sadvideostatus_sadstatus.R.id.recyclerview_download);
-        this.columnCount = ClickCounter.get(this.activity);
+        this.clickCount = ClickCounter.get(this.activity);
 
         AnimationUtils.loadAnimation(this.activity, com.smart.application.collection.sadvideostatus_sadstatus.R.anim.jump);
 
@@ -137,7 +137,7 @@ public class DownloadFragment extends Fragment {
      */
     public void refreshList() {
 
-        this.columnCount = ClickCounter.get(this.activity);
+        this.clickCount = ClickCounter.get(this.activity);
         this.recyclerView = this.rootView.findViewById(com.smart.application.collection.sadvideostatus_sadstatus.R.id.recyclerview_download);
 
         this.items = this.databaseHelper.getDownloadList();

@@ -37,7 +37,7 @@ public class FavouriteFragment extends Fragment {
     public RecyclerView recyclerView;
     public ArrayList<VideoItem> items;
 
-    public int columnCount;
+    public int clickCount;
 
     public ProgressDialog progressDialog;
     public DatabaseHelper databaseHelper;
@@ -82,7 +82,7 @@ public class FavouriteFragment extends Fragment {
             oldItems.clear();
         }
 
-        this.columnCount = ClickCounter.get(this.activity);
+        this.clickCount = ClickCounter.get(this.activity);
 
         AnimationUtils.loadAnimation(this.activity, com.smart.application.collection.sadvideostatus_sadstatus.R.anim.jump);
 
@@ -149,7 +149,7 @@ public class FavouriteFragment extends Fragment {
      */
     public void refreshList() {
 
-        this.columnCount = ClickCounter.get(this.activity);
+        this.clickCount = ClickCounter.get(this.activity);
         this.recyclerView = this.rootView.findViewById(com.smart.application.collection.sadvideostatus_sadstatus.R.id.recyclerview_favourite);
 
         this.recyclerView.setNestedScrollingEnabled(true);

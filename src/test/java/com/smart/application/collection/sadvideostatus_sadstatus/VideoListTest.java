@@ -167,12 +167,12 @@ public class VideoListTest {
         activity.etxt_search.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         assertEquals(View.GONE, activity.viewPager.getVisibility());
         assertEquals(View.VISIBLE, activity.searchRV.getVisibility());
-        assertEquals(View.VISIBLE, activity.progess.getVisibility());
+        assertEquals(View.VISIBLE, activity.progress.getVisibility());
 
         // the query is the text after the change
         activity.etxt_search.setText("Khamoshi");
         assertTrue(Screens.runUntil(() -> count(activity.searchRV) == 1, 5000));
-        assertEquals(View.GONE, activity.progess.getVisibility());
+        assertEquals(View.GONE, activity.progress.getVisibility());
         activity.searchRV.setAdapter(null);
         activity.etxt_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(Screens.runUntil(() -> count(activity.searchRV) == 1, 5000));
@@ -205,7 +205,7 @@ public class VideoListTest {
             Screens.runUntil(() -> count(pageList(0)) >= 0 || activity.searchRV.getAdapter() != null, 2000);
             assertNull(pageList(0).getAdapter());
             assertNull(activity.searchRV.getAdapter());
-            assertEquals(View.VISIBLE, activity.progess.getVisibility());
+            assertEquals(View.VISIBLE, activity.progress.getVisibility());
             assertEquals(View.VISIBLE, ((VideoListFragment) activity.pagerFragmentAdapter.getFragment(0)).progressBar.getVisibility());
         } finally {
             System.setProperty("api.base.url", base);

@@ -48,8 +48,8 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
     public static final int DEFAULT_PAGE = 0;
     public TextView txt_action_title;
     public ViewPager viewPager;
-    public ImageView imgHome, imgTranding, imgFav,imgDown;
-    public ProgressBar progess;
+    public ImageView imgHome, imgTrending, imgFav,imgDown;
+    public ProgressBar progress;
     public RecyclerView searchRV;
 
     public EditText etxt_search;
@@ -75,7 +75,7 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
             searchRV.setVisibility(View.GONE);
             viewPager.setVisibility(View.VISIBLE);
             etxt_search.setText("");
-            progess.setVisibility(View.GONE);
+            progress.setVisibility(View.GONE);
         }
     }
 
@@ -89,12 +89,12 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
 
         imgHome = findViewById(R.id.imgHome);
 
-        imgTranding = findViewById(R.id.imgtranding);
+        imgTrending = findViewById(R.id.imgtranding);
         imgFav = findViewById(R.id.imgFav);
         imgDown = findViewById(R.id.imgDown);
 
         imgHome.setOnClickListener(this);
-        imgTranding.setOnClickListener(this);
+        imgTrending.setOnClickListener(this);
         imgFav.setOnClickListener(this);
         imgDown.setOnClickListener(this);
 
@@ -104,13 +104,13 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
         RelativeLayout lout_navigation = findViewById(R.id.lout_navigation);
         lout_navigation.setOnClickListener(new NavigationClickListener(Video_List.this));
 
-        progess = findViewById(R.id.progess);
+        progress = findViewById(R.id.progess);
 
         // ViewPager does not call onPageSelected for the initial page, so the starting icons and
         // page 0 are set here by hand.
         imgHome.setImageResource(R.drawable.ic_home_sel);
         imgFav.setImageResource(R.drawable.ic_favorite_unsel);
-        imgTranding.setImageResource(R.drawable.ic_trading_unsel);
+        imgTrending.setImageResource(R.drawable.ic_trading_unsel);
         imgDown.setImageResource(R.drawable.ic_download_usel);
 
         searchRV = findViewById(R.id.recyclerview_search);
@@ -145,19 +145,19 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
                 if (position == 0) {
                     imgHome.setImageResource(R.drawable.ic_home_sel);
                     imgFav.setImageResource(R.drawable.ic_favorite_unsel);
-                    imgTranding.setImageResource(R.drawable.ic_trading_unsel);
+                    imgTrending.setImageResource(R.drawable.ic_trading_unsel);
                     imgDown.setImageResource(R.drawable.ic_download_usel);
                     txt_action_title.setText("Home");
                 } else if (position == 1) {
                     imgHome.setImageResource(R.drawable.ic_home_unsel);
                     imgFav.setImageResource(R.drawable.ic_favorite_unsel);
-                    imgTranding.setImageResource(R.drawable.ic_trading_sel);
+                    imgTrending.setImageResource(R.drawable.ic_trading_sel);
                     imgDown.setImageResource(R.drawable.ic_download_usel);
                     txt_action_title.setText("Trending");
                 } else if (position == 2) {
                     imgHome.setImageResource(R.drawable.ic_home_unsel);
                     imgFav.setImageResource(R.drawable.ic_favorite_sel);
-                    imgTranding.setImageResource(R.drawable.ic_trading_unsel);
+                    imgTrending.setImageResource(R.drawable.ic_trading_unsel);
                     imgDown.setImageResource(R.drawable.ic_download_usel);
                     txt_action_title.setText("Favourite");
 
@@ -166,7 +166,7 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
                 } else if (position == 3) {
                     imgHome.setImageResource(R.drawable.ic_home_unsel);
                     imgFav.setImageResource(R.drawable.ic_favorite_unsel);
-                    imgTranding.setImageResource(R.drawable.ic_trading_unsel);
+                    imgTrending.setImageResource(R.drawable.ic_trading_unsel);
                     imgDown.setImageResource(R.drawable.ic_download_sel);
                     txt_action_title.setText("Download");
 
@@ -236,7 +236,7 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
                 viewPager.setCurrentItem(0);
                 imgHome.setImageResource(R.drawable.ic_home_sel);
                 imgFav.setImageResource(R.drawable.ic_favorite_unsel);
-                imgTranding.setImageResource(R.drawable.ic_trading_unsel);
+                imgTrending.setImageResource(R.drawable.ic_trading_unsel);
                 imgDown.setImageResource(R.drawable.ic_download_usel);
                 txt_action_title.setText("Home");
                 break;
@@ -244,7 +244,7 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
             case R.id.imgtranding:
                 imgHome.setImageResource(R.drawable.ic_home_unsel);
                 imgFav.setImageResource(R.drawable.ic_favorite_unsel);
-                imgTranding.setImageResource(R.drawable.ic_trading_sel);
+                imgTrending.setImageResource(R.drawable.ic_trading_sel);
                 imgDown.setImageResource(R.drawable.ic_download_usel);
                 viewPager.setCurrentItem(1);
                 txt_action_title.setText("Trending");
@@ -253,7 +253,7 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
             case R.id.imgFav:
                 imgHome.setImageResource(R.drawable.ic_home_unsel);
                 imgFav.setImageResource(R.drawable.ic_favorite_sel);
-                imgTranding.setImageResource(R.drawable.ic_trading_unsel);
+                imgTrending.setImageResource(R.drawable.ic_trading_unsel);
                 imgDown.setImageResource(R.drawable.ic_download_usel);
                 viewPager.setCurrentItem(2);
                 ((FavouriteFragment) pagerFragmentAdapter.getFragment(2)).refreshList();
@@ -263,7 +263,7 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
             case R.id.imgDown:
                 imgHome.setImageResource(R.drawable.ic_home_unsel);
                 imgFav.setImageResource(R.drawable.ic_favorite_unsel);
-                imgTranding.setImageResource(R.drawable.ic_trading_unsel);
+                imgTrending.setImageResource(R.drawable.ic_trading_unsel);
                 imgDown.setImageResource(R.drawable.ic_download_sel);
                 ((DownloadFragment) pagerFragmentAdapter.getFragment(3)).refreshList();
                 viewPager.setCurrentItem(3);

@@ -42,16 +42,16 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.AdViewInflater;
-import app.listeners.ButtonAnimateClickListener;
+import app.listeners.InstagramShareClickListener;
 import app.listeners.CompletionDialogListener;
-import app.listeners.DeleteDialogClickListener;
-import app.listeners.ImageAnimateClickListener;
-import app.listeners.LockDialogClickListener;
+import app.listeners.FacebookShareOrExitClickListener;
+import app.listeners.DownloadShareClickListener;
+import app.listeners.OtherShareOrRateClickListener;
 import app.listeners.VideoShareRunnable;
 import app.listeners.ToolbarClickListener;
 import app.listeners.VideoPlayAdFailedListener;
 import app.listeners.VideoPlayBannerFailedListener;
-import app.listeners.VideoPlayAnimateClickListener;
+import app.listeners.WhatsAppShareClickListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -106,7 +106,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
     public int seekPosition = 1;
     public String videoId, videoPath, imagePath, videoTitle, videoViews, videoDownloads, likedFlag;
     public ImageView shareButton;
-    public boolean adsPending;
+    public boolean sharePanelOpen;
     public ProgressDialog progressDialog;
     public LinearLayout linearLayout;
     public int adCounter;
@@ -178,7 +178,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         // once with "third_interstitial".
         loadInterstitial(PrefStore.getString(this, "third_a_interstitial"));
 
-        adsPending = false;
+        sharePanelOpen = false;
         likeLayout = (LinearLayout) findViewById(R.id.lout_like_lay);
         Intent intent = getIntent();
         videoId = intent.getStringExtra("VideoID");
@@ -271,7 +271,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         // one taken.
         if (seekPosition != 0) {
             videoView.seekTo(seekPosition);
-            videoView.j();
+            videoView.start();
         } else {
             videoView.seekTo(1);
         }
@@ -351,11 +351,11 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         ImageView fabShareView = (ImageView) findViewById(R.id.fabshare);
 
         shareButton.setOnClickListener(new ToolbarClickListener(this, 1));
-        fabShareView.setOnClickListener(new LockDialogClickListener(this, fabShareView));
-        instagramShareView.setOnClickListener(new ButtonAnimateClickListener(this, instagramShareView));
-        downloadShareView.setOnClickListener(new ImageAnimateClickListener(this, downloadShareView));
-        facebookShareView.setOnClickListener(new DeleteDialogClickListener(this, facebookShareView));
-        whatsappShareView.setOnClickListener(new VideoPlayAnimateClickListener(this, whatsappShareView));
+        fabShareView.setOnClickListener(new OtherShareOrRateClickListener(this, fabShareView));
+        instagramShareView.setOnClickListener(new InstagramShareClickListener(this, instagramShareView));
+        downloadShareView.setOnClickListener(new DownloadShareClickListener(this, downloadShareView));
+        facebookShareView.setOnClickListener(new FacebookShareOrExitClickListener(this, facebookShareView));
+        whatsappShareView.setOnClickListener(new WhatsAppShareClickListener(this, whatsappShareView));
 
         // Related videos are requested for the shared Constant.category, so the list depends on
         // the category last set before this screen opened.

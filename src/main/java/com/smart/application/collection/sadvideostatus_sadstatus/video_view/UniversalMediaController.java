@@ -120,7 +120,7 @@ public class UniversalMediaController extends FrameLayout implements View.OnClic
             if (videoView.isPlaying()) {
                 videoView.pause();
             } else {
-                videoView.j();
+                videoView.start();
             }
             show(3000);
         } else if (v == fullscreenButton) {

@@ -89,7 +89,7 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
     }
 
     /** Start; before the player is prepared this only marks that playback should start. */
-    public void j() {
+    public void start() {
         startWhenPrepared = true;
         if (prepared) {
             player.start();
@@ -162,7 +162,7 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
         preparedListener.onPrepared(mp);
         // The prepared listener may have started playback itself.
         if (startWhenPrepared || mp.isPlaying()) {
-            j();
+            start();
         } else {
             controller.show(3000);
         }

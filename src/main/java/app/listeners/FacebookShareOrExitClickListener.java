@@ -7,18 +7,18 @@ import android.widget.ImageView;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
 
-public final class DeleteDialogClickListener implements View.OnClickListener {
+public final class FacebookShareOrExitClickListener implements View.OnClickListener {
     public final Object target;
     public final int mode;
     public final Video_Play_Activity activity;
 
-    public DeleteDialogClickListener(Video_Play_Activity activity, ImageView imageView) {
+    public FacebookShareOrExitClickListener(Video_Play_Activity activity, ImageView imageView) {
         this.mode = 0;
         this.activity = activity;
         this.target = imageView;
     }
 
-    public DeleteDialogClickListener(Video_Play_Activity activity, Dialog dialog) {
+    public FacebookShareOrExitClickListener(Video_Play_Activity activity, Dialog dialog) {
         this.mode = 1;
         this.activity = activity;
         this.target = dialog;
@@ -29,18 +29,16 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
         // Mode 0 comes from the ImageView constructor and mode 1 from the Dialog one.
         switch (this.mode) {
             case 0:
-                Video_Play_Activity startactivity = this.activity;
-                ((ImageView) this.target).startAnimation(startactivity.jumpinganimation);
+                ((ImageView) this.target).startAnimation(activity.jumpinganimation);
                 // jumpinganimation is shared by every share button, so setting its listener
                 // replaces the previous one. The last button clicked decides which share runs when
                 // the jump ends.
-                startactivity.jumpinganimation.setAnimationListener(new VideoFacebookShareListener(startactivity));
+                activity.jumpinganimation.setAnimationListener(new VideoFacebookShareListener(activity));
                 return;
 
             default:
-                Video_Play_Activity startactivity2 = this.activity;
                 Dialog dialog = (Dialog) this.target;
-                SharedPreferences.Editor editor = startactivity2.preferences.edit();
+                SharedPreferences.Editor editor = activity.preferences.edit();
                 // Clearing "locked" means the end-of-video dialog shows again next time; commit
                 // writes synchronously before the dialog closes.
                 editor.putBoolean("locked", false);

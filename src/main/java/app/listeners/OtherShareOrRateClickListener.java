@@ -11,18 +11,18 @@ import com.google.android.play.core.review.ContextHolder;
 import com.google.android.play.core.review.ReviewManager;
 import tasks.TaskCompleteListener;
 
-public final class LockDialogClickListener implements View.OnClickListener {
+public final class OtherShareOrRateClickListener implements View.OnClickListener {
     public final Object target;
     public final int mode;
     public final Video_Play_Activity activity;
 
-    public LockDialogClickListener(Video_Play_Activity activity, ImageView imageView) {
+    public OtherShareOrRateClickListener(Video_Play_Activity activity, ImageView imageView) {
         this.mode = 0;
         this.activity = activity;
         this.target = imageView;
     }
 
-    public LockDialogClickListener(Video_Play_Activity activity, Dialog dialog) {
+    public OtherShareOrRateClickListener(Video_Play_Activity activity, Dialog dialog) {
         this.mode = 1;
         this.activity = activity;
         this.target = dialog;
@@ -33,23 +33,21 @@ public final class LockDialogClickListener implements View.OnClickListener {
         // Mode 0 comes from the ImageView constructor and mode 1 from the Dialog one.
         switch (this.mode) {
             case 0:
-                Video_Play_Activity startactivity = this.activity;
-                ((ImageView) this.target).startAnimation(startactivity.jumpinganimation);
+                ((ImageView) this.target).startAnimation(activity.jumpinganimation);
                 // This replaces the listener on the shared animation, so this share runs when the
                 // jump ends.
-                startactivity.jumpinganimation.setAnimationListener(new VideoGenericShareListener(startactivity));
+                activity.jumpinganimation.setAnimationListener(new VideoGenericShareListener(activity));
                 return;
             default:
-                Video_Play_Activity startactivity2 = this.activity;
                 Dialog dialog = (Dialog) this.target;
-                Context context = startactivity2.getApplicationContext();
+                Context context = activity.getApplicationContext();
                 // The activity is used instead when no application context is available.
                 if (context == null) {
-                    context = startactivity2;
+                    context = activity;
                 }
                 ReviewManager manager = new ReviewManager(new ContextHolder(context));
-                manager.requestReviewFlow().addOnCompleteListener(new TaskCompleteListener(startactivity2, manager));
-                SharedPreferences.Editor editor = startactivity2.preferences.edit();
+                manager.requestReviewFlow().addOnCompleteListener(new TaskCompleteListener(activity, manager));
+                SharedPreferences.Editor editor = activity.preferences.edit();
                 // Setting "locked" stops the end-of-video dialog from showing again; commit writes
                 // synchronously before the dialog is dismissed.
                 editor.putBoolean("locked", true);

@@ -5,21 +5,20 @@ import android.widget.ImageView;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
 
-public final class ImageAnimateClickListener implements View.OnClickListener {
+public final class DownloadShareClickListener implements View.OnClickListener {
     public final ImageView view;
     public final Video_Play_Activity activity;
 
-    public ImageAnimateClickListener(Video_Play_Activity activity, ImageView imageView) {
+    public DownloadShareClickListener(Video_Play_Activity activity, ImageView imageView) {
         this.activity = activity;
         this.view = imageView;
     }
 
     @Override
     public final void onClick(View v) {
-        Video_Play_Activity activity = this.activity;
         this.view.startAnimation(activity.jumpinganimation);
         // The listener goes on the animation shared by all share buttons, so it replaces the
         // previous one, and this share runs when the jump ends.
-        activity.jumpinganimation.setAnimationListener(new VideoShareAnimationListener(activity));
+        activity.jumpinganimation.setAnimationListener(new VideoDownloadShareListener(activity));
     }
 }

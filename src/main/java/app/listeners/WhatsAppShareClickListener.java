@@ -5,14 +5,13 @@ import android.widget.ImageView;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
 
-public final class VideoPlayAnimateClickListener implements View.OnClickListener {
+public final class WhatsAppShareClickListener implements View.OnClickListener {
     
     public final Video_Play_Activity activity;
     public final ImageView image;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Video_Play_Activity activity = this.activity;
         // jumpinganimation is shared, so this replaces any listener another button set on it.
         image.startAnimation(activity.jumpinganimation);
         // Set after the animation starts, yet still called at its end, which is when the WhatsApp
@@ -20,7 +19,7 @@ public final class VideoPlayAnimateClickListener implements View.OnClickListener
         activity.jumpinganimation.setAnimationListener(new VideoWhatsAppShareListener(activity));
     }
 
-    public VideoPlayAnimateClickListener(Video_Play_Activity activity, ImageView imageView) {
+    public WhatsAppShareClickListener(Video_Play_Activity activity, ImageView imageView) {
         this.activity = activity;
         this.image = imageView;
     }

@@ -5,18 +5,17 @@ import android.widget.ImageView;
 
 import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_Play_Activity;
 
-public final class ButtonAnimateClickListener implements View.OnClickListener {
+public final class InstagramShareClickListener implements View.OnClickListener {
     public final ImageView view;
     public final Video_Play_Activity activity;
 
-    public ButtonAnimateClickListener(Video_Play_Activity activity, ImageView imageView) {
+    public InstagramShareClickListener(Video_Play_Activity activity, ImageView imageView) {
         this.activity = activity;
         this.view = imageView;
     }
 
     @Override
     public final void onClick(View v) {
-        Video_Play_Activity activity = this.activity;
         this.view.startAnimation(activity.jumpinganimation);
         // The shared animation's listener is replaced here, so the last share button clicked
         // decides which share runs once the jump finishes.

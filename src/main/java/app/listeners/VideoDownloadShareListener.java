@@ -10,10 +10,10 @@ import com.smart.application.collection.sadvideostatus_sadstatus.activity.Video_
 
 import java.io.File;
 
-public class VideoShareAnimationListener implements Animation.AnimationListener {
+public class VideoDownloadShareListener implements Animation.AnimationListener {
     public final Video_Play_Activity activity;
 
-    public VideoShareAnimationListener(Video_Play_Activity activity) {
+    public VideoDownloadShareListener(Video_Play_Activity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,6 @@ public class VideoShareAnimationListener implements Animation.AnimationListener 
      * replayAfterDelay and shares nothing.
      */
     public void onAnimationEnd(Animation animation) {
-        Video_Play_Activity activity = this.activity;
         if (activity.favoritesStore.isDownloaded(String.valueOf(activity.videoId))) {
             // The path must match where downloads are saved: Downloads/Video
             // Status/<videoId>VID.mp4, so id 42 gives "42VID.mp4". The FileProvider authority is
