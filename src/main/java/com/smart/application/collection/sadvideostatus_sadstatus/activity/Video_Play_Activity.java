@@ -140,8 +140,8 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
 
         AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.move);
-        pageProgress = (ProgressBar) findViewById(R.id.pp);
-        loadingBar = (ProgressBar) findViewById(R.id.progess);
+        pageProgress = findViewById(R.id.pp);
+        loadingBar = findViewById(R.id.progess);
 
         SharedPreferences mprefs = getPreferences(MODE_PRIVATE);
         // The count is persisted, so its parity carries over between launches.
@@ -152,7 +152,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
 
         favoritesStore = new DatabaseHelper(getApplicationContext());
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_random);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview_random);
 
         // Built here but only shown elsewhere. It also serves as the view that delayed runnables
         // are posted through.
@@ -171,15 +171,15 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         AdRequest bannerRequest = new AdRequest(bannerRequestBuilder);
         bannerAdView.loadAd(bannerRequest);
 
-        linearLayout = (LinearLayout) findViewById(R.id.liner);
+        linearLayout = findViewById(R.id.liner);
 
-        shareButton = (ImageView) findViewById(R.id.share);
+        shareButton = findViewById(R.id.share);
         // Starts with the "third_a_interstitial" unit. If that fails, loadInterstitial retries
         // once with "third_interstitial".
         loadInterstitial(PrefStore.getString(this, "third_a_interstitial"));
 
         sharePanelOpen = false;
-        likeLayout = (LinearLayout) findViewById(R.id.lout_like_lay);
+        likeLayout = findViewById(R.id.lout_like_lay);
         Intent intent = getIntent();
         videoId = intent.getStringExtra("VideoID");
         videoPath = intent.getStringExtra("VideoPath");
@@ -191,8 +191,8 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
 
         recyclerView.setLayoutManager(new GridLayoutManager(Video_Play_Activity.this, 1));
         recyclerView.setNestedScrollingEnabled(false);
-        titleText = (TextView) findViewById(R.id.txt_title);
-        TextView viewCount = (TextView) findViewById(R.id.txt_view);
+        titleText = findViewById(R.id.txt_title);
+        TextView viewCount = findViewById(R.id.txt_view);
 
         downloadDialog = new Dialog(Video_Play_Activity.this, R.style.Theme_AppCompat_Dialog_MinWidth);
         downloadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -201,12 +201,12 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         downloadDialog.setCancelable(false);
         downloadDialog.setContentView(R.layout.download_dailoge);
 
-        percentText = (TextView) downloadDialog.findViewById(R.id.txt_percent);
-        actionTitleText = (TextView) downloadDialog.findViewById(R.id.txt_action_title);
-        downloadProgress = (ProgressBar) downloadDialog.findViewById(R.id.progressbarr);
-        downloadButton = (CardView) downloadDialog.findViewById(R.id.button);
-        cancelButton = (CardView) downloadDialog.findViewById(R.id.cancel_button);
-        buttonLayout = (LinearLayout) downloadDialog.findViewById(R.id.button_view);
+        percentText = downloadDialog.findViewById(R.id.txt_percent);
+        actionTitleText = downloadDialog.findViewById(R.id.txt_action_title);
+        downloadProgress = downloadDialog.findViewById(R.id.progressbarr);
+        downloadButton = downloadDialog.findViewById(R.id.button);
+        cancelButton = downloadDialog.findViewById(R.id.cancel_button);
+        buttonLayout = downloadDialog.findViewById(R.id.button_view);
 
         /////////////////////////// Native Ad Loadr  ////////////////////////////
         String nativeAdUnitId = PrefStore.getString(this, "third_a_native");
@@ -255,8 +255,8 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         }
 
         videoLayout = findViewById(R.id.videolaout);
-        videoView = (UniversalVideoView) findViewById(R.id.videoView);
-        mediaController = (UniversalMediaController) findViewById(R.id.media_controller);
+        videoView = findViewById(R.id.videoView);
+        mediaController = findViewById(R.id.media_controller);
         videoView.setMediaController(mediaController);
         mediaController.showLoading();
         // Copies the path into a local before posting. Later writes to videoPath do not change
@@ -284,9 +284,9 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
             count = String.valueOf(Constant.count);
 
         jumpinganimation = AnimationUtils.loadAnimation(this, R.anim.jump);
-        TextView downloadText = (TextView) findViewById(R.id.txt_download);
-        likeButton = (ImageView) findViewById(R.id.lout_like);
-        RelativeLayout shareLayout = (RelativeLayout) findViewById(R.id.lout_share);
+        TextView downloadText = findViewById(R.id.txt_download);
+        likeButton = findViewById(R.id.lout_like);
+        RelativeLayout shareLayout = findViewById(R.id.lout_share);
         // The like icon follows the favourites database, not the "Videoliked" extra.
         boolean checkLiked = favoritesStore.isFavorite(videoId);
         if (checkLiked) {
@@ -344,11 +344,11 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
 
         titleText.setText(videoTitle);
 
-        ImageView downloadShareView = (ImageView) findViewById(R.id.download_share);
-        ImageView whatsappShareView = (ImageView) findViewById(R.id.whatsapp_share);
-        ImageView facebookShareView = (ImageView) findViewById(R.id.facebook_share);
-        ImageView instagramShareView = (ImageView) findViewById(R.id.instagram_share);
-        ImageView fabShareView = (ImageView) findViewById(R.id.fabshare);
+        ImageView downloadShareView = findViewById(R.id.download_share);
+        ImageView whatsappShareView = findViewById(R.id.whatsapp_share);
+        ImageView facebookShareView = findViewById(R.id.facebook_share);
+        ImageView instagramShareView = findViewById(R.id.instagram_share);
+        ImageView fabShareView = findViewById(R.id.fabshare);
 
         shareButton.setOnClickListener(new ToolbarClickListener(this, 1));
         fabShareView.setOnClickListener(new OtherShareOrRateClickListener(this, fabShareView));
