@@ -42,14 +42,14 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             default: {
-                g9.f_2 pool = (g9.f_2) this.target;
-                Executor executor = g9.f_2.g;
+                g9.RealConnectionPool pool = (g9.RealConnectionPool) this.target;
+                Executor executor = g9.RealConnectionPool.executor;
                 // Closes idle connections and waits until the next one is due.
                 while (true) {
                     long now = System.nanoTime();
                     long waitNanos;
                     cleanup: {
-                        g9.e_2 longestIdleConnection;
+                        g9.RealConnection longestIdleConnection;
                         synchronized (pool) {
                             longestIdleConnection = null;
                             // MIN_VALUE makes the first idle connection found become the longest
@@ -57,27 +57,27 @@ public final class TaskRunnable implements Runnable {
                             long longestIdleDuration = Long.MIN_VALUE;
                             int idleCount = 0;
                             int inUseCount = 0;
-                            for (g9.e_2 connection : pool.d) {
-                                // A positive result from b counts the connection as in use, and it
+                            for (g9.RealConnection connection : pool.connections) {
+                                // A positive allocation count counts the connection as in use, and it
                                 // is never a candidate for eviction.
-                                if (pool.b(connection, now) > 0) {
+                                if (pool.pruneAndGetAllocationCount(connection, now) > 0) {
                                     inUseCount++;
                                     continue;
                                 }
                                 idleCount++;
-                                long idleDuration = now - connection.q;
+                                long idleDuration = now - connection.idleAtNanos;
                                 if (idleDuration > longestIdleDuration) {
                                     longestIdleConnection = connection;
                                     longestIdleDuration = idleDuration;
                                 }
                             }
-                            waitNanos = pool.b;
-                            // Eviction happens only when the longest idle time reaches pool.b or
-                            // there are more idle connections than pool.a. Otherwise the loop
+                            waitNanos = pool.keepAliveDurationNs;
+                            // Eviction happens only when the longest idle time reaches the keep-alive duration or
+                            // there are more idle connections than maxIdleConnections. Otherwise the loop
                             // waits for the time still left.
-                            if (longestIdleDuration < waitNanos && idleCount <= pool.a) {
+                            if (longestIdleDuration < waitNanos && idleCount <= pool.maxIdleConnections) {
                                 if (idleCount > 0) {
-                                    // Example: pool.b of 300 s and a longest idle of 120 s gives a
+                                    // Example: a keep-alive of 300 s and a longest idle of 120 s gives a
                                     // wait of 180 s.
                                     waitNanos -= longestIdleDuration;
                                     break cleanup;
@@ -85,16 +85,16 @@ public final class TaskRunnable implements Runnable {
                                 if (inUseCount > 0) {
                                     break cleanup;
                                 }
-                                // With no connections left at all, f is cleared and the loop ends.
-                                pool.f = false;
+                                // With no connections left at all, cleanupRunning is cleared and the loop ends.
+                                pool.cleanupRunning = false;
                                 waitNanos = -1L;
                                 break cleanup;
                             }
-                            pool.d.remove(longestIdleConnection);
+                            pool.connections.remove(longestIdleConnection);
                         }
                         // This call on the evicted connection runs outside the lock, so other pool
                         // users are not held up by it.
-                        okhttp3.internal.Util.closeQuietly(longestIdleConnection.e);
+                        okhttp3.internal.Util.closeQuietly(longestIdleConnection.socket);
                         // Zero means loop again at once, because another connection may also be
                         // due.
                         waitNanos = 0L;
@@ -132,7 +132,7 @@ public final class TaskRunnable implements Runnable {
         this.target = activity;
     }
 
-    public TaskRunnable(g9.f_2 pool) {
+    public TaskRunnable(g9.RealConnectionPool pool) {
         this.taskId = 2;
         this.target = pool;
     }

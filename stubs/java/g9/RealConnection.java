@@ -3,7 +3,7 @@ package g9;
 
 import java.net.Socket;
 
-public class e_2 {
-    public Socket e;
-    public long q;
+public class RealConnection {
+    public Socket socket;
+    public long idleAtNanos;
 }
