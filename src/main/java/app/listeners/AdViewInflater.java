@@ -50,7 +50,7 @@ public final class AdViewInflater implements NativeAd.LoadListener, MixedVideoAd
     public void onItemClick(int position, View view) {
         // A related video was tapped (first constructor): it jumps, then plays in place.
         Video_Play_Activity activity = ((Video_Play_Activity.VideoListCallback) this.activity).activity;
-        view.startAnimation(activity.jumpinganimation);
-        activity.jumpinganimation.setAnimationListener(new VideoSwitchAnimationListener(activity, (Response) this.container, position));
+        view.startAnimation(activity.jumpAnimation);
+        activity.jumpAnimation.setAnimationListener(new VideoSwitchAnimationListener(activity, (Response) this.container, position));
     }
 }

@@ -16,9 +16,9 @@ public final class DownloadShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.view.startAnimation(activity.jumpinganimation);
+        this.view.startAnimation(activity.jumpAnimation);
         // The listener goes on the animation shared by all share buttons, so it replaces the
         // previous one, and this share runs when the jump ends.
-        activity.jumpinganimation.setAnimationListener(new VideoDownloadShareListener(activity));
+        activity.jumpAnimation.setAnimationListener(new VideoDownloadShareListener(activity));
     }
 }

@@ -29,11 +29,11 @@ public final class FacebookShareOrExitClickListener implements View.OnClickListe
         // Mode 0 comes from the ImageView constructor and mode 1 from the Dialog one.
         switch (this.mode) {
             case 0:
-                ((ImageView) this.target).startAnimation(activity.jumpinganimation);
-                // jumpinganimation is shared by every share button, so setting its listener
+                ((ImageView) this.target).startAnimation(activity.jumpAnimation);
+                // jumpAnimation is shared by every share button, so setting its listener
                 // replaces the previous one. The last button clicked decides which share runs when
                 // the jump ends.
-                activity.jumpinganimation.setAnimationListener(new VideoFacebookShareListener(activity));
+                activity.jumpAnimation.setAnimationListener(new VideoFacebookShareListener(activity));
                 return;
 
             default:

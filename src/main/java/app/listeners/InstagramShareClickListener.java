@@ -16,9 +16,9 @@ public final class InstagramShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.view.startAnimation(activity.jumpinganimation);
+        this.view.startAnimation(activity.jumpAnimation);
         // The shared animation's listener is replaced here, so the last share button clicked
         // decides which share runs once the jump finishes.
-        activity.jumpinganimation.setAnimationListener(new VideoInstagramShareListener(activity));
+        activity.jumpAnimation.setAnimationListener(new VideoInstagramShareListener(activity));
     }
 }

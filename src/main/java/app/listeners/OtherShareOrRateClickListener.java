@@ -33,10 +33,10 @@ public final class OtherShareOrRateClickListener implements View.OnClickListener
         // Mode 0 comes from the ImageView constructor and mode 1 from the Dialog one.
         switch (this.mode) {
             case 0:
-                ((ImageView) this.target).startAnimation(activity.jumpinganimation);
+                ((ImageView) this.target).startAnimation(activity.jumpAnimation);
                 // This replaces the listener on the shared animation, so this share runs when the
                 // jump ends.
-                activity.jumpinganimation.setAnimationListener(new VideoGenericShareListener(activity));
+                activity.jumpAnimation.setAnimationListener(new VideoGenericShareListener(activity));
                 return;
             default:
                 Dialog dialog = (Dialog) this.target;

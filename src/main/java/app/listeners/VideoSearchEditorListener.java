@@ -20,10 +20,10 @@ public final class VideoSearchEditorListener implements TextView.OnEditorActionL
             // Other actions return false so the default handling still runs.
             return false;
         }
-        activity.etxt_search.getText().toString();
+        activity.searchEditText.getText().toString();
         // The query is sent as typed, with the token and app id from string resources. Results
         // arrive in VideoSearchCallback.
-        ApiClient.getClient().create(ApiService.class).searchVideos(activity.getResources().getString(R.string.token), activity.etxt_search.getText().toString(), activity.getResources().getString(R.string.App_Id), Constant.SEARCH_FILTER).enqueue(new VideoSearchCallback(activity));
+        ApiClient.getClient().create(ApiService.class).searchVideos(activity.getResources().getString(R.string.token), activity.searchEditText.getText().toString(), activity.getResources().getString(R.string.App_Id), Constant.SEARCH_FILTER).enqueue(new VideoSearchCallback(activity));
         return true;
     }
 

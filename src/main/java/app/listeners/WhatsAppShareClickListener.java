@@ -12,11 +12,11 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // jumpinganimation is shared, so this replaces any listener another button set on it.
-        image.startAnimation(activity.jumpinganimation);
+        // jumpAnimation is shared, so this replaces any listener another button set on it.
+        image.startAnimation(activity.jumpAnimation);
         // Set after the animation starts, yet still called at its end, which is when the WhatsApp
         // share runs.
-        activity.jumpinganimation.setAnimationListener(new VideoWhatsAppShareListener(activity));
+        activity.jumpAnimation.setAnimationListener(new VideoWhatsAppShareListener(activity));
     }
 
     public WhatsAppShareClickListener(Video_Play_Activity activity, ImageView imageView) {

@@ -45,7 +45,7 @@ public class FavouritesTest {
 
         Video_List list = Robolectric.buildActivity(Video_List.class).setup().get();
         list.findViewById(R.id.imgFav).performClick();
-        assertEquals("Favourite", list.txt_action_title.getText().toString());
+        assertEquals("Favourite", list.titleText.getText().toString());
         RecyclerView rows = laidOut(list.findViewById(R.id.recyclerview_favourite));
         assertEquals(1, rows.getChildCount());
         assertTrue(Screens.texts(rows).contains("Tanha Raatein"));

@@ -89,7 +89,7 @@ public class HomeTest {
         Home_Activity home = open();
         InterstitialAd loaded = home.interstitialAd;
         assertNotNull(loaded);
-        home.i_start.performClick();
+        home.startCard.performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress == home.progressDialog && progress.isShowing());
         assertTrue(shadowOf(home.progressDialog).getMessage().toString().startsWith("Please Wait"));
@@ -105,7 +105,7 @@ public class HomeTest {
     @Test
     public void startWithoutPermissionAsksForItAndOfflineToasts() {
         Home_Activity home = open();
-        home.i_start.performClick();
+        home.startCard.performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         assertEquals(1, asked.requestCode);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
@@ -114,7 +114,7 @@ public class HomeTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        home.i_start.performClick();
+        home.startCard.performClick();
         assertEquals("Please Connted Internet", ShadowToast.getTextOfLatestToast());
         assertFalse(home.progressDialog.isShowing());
         assertNull(Screens.waitForStart(1500));
@@ -137,11 +137,11 @@ public class HomeTest {
     @Test
     public void rateAndMoreCardsOpenStorePages() {
         Home_Activity home = open();
-        home.i_rate.performClick();
+        home.rateCard.performClick();
         Intent rate = Screens.nextStarted();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals(MARKET, rate.getDataString());
-        home.i_more.performClick();
+        home.moreCard.performClick();
         assertEquals(DEVELOPER, Screens.nextStarted().getDataString());
     }
 
@@ -149,7 +149,7 @@ public class HomeTest {
     public void withoutAStoreAppEachRateOpensTheWebStorePage() {
         Screens.storeAppMissing();
         Home_Activity home = open();
-        home.i_rate.performClick();
+        home.rateCard.performClick();
         assertEquals(Screens.WEB_STORE, Screens.nextStarted().getDataString());
         home.rate.performClick();
         assertEquals(Screens.WEB_STORE, Screens.waitForStart(2000).getDataString());

@@ -202,7 +202,7 @@ public class ShareDownloadTest {
         utils.Constant.category = "1";
         Video_List list = Robolectric.buildActivity(Video_List.class).setup().get();
         list.findViewById(R.id.imgDown).performClick();
-        assertEquals("Download", list.txt_action_title.getText().toString());
+        assertEquals("Download", list.titleText.getText().toString());
         return FavouritesTest.laidOut(list.findViewById(R.id.recyclerview_download));
     }
 }

@@ -164,17 +164,17 @@ public class VideoListTest {
     public void searchShowsResultsOpensThePlayerAndBackClosesIt() {
         open();
         long now = SystemClock.uptimeMillis();
-        activity.etxt_search.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        activity.searchEditText.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         assertEquals(View.GONE, activity.viewPager.getVisibility());
         assertEquals(View.VISIBLE, activity.searchRV.getVisibility());
         assertEquals(View.VISIBLE, activity.progress.getVisibility());
 
         // the query is the text after the change
-        activity.etxt_search.setText("Khamoshi");
+        activity.searchEditText.setText("Khamoshi");
         assertTrue(Screens.runUntil(() -> count(activity.searchRV) == 1, 5000));
         assertEquals(View.GONE, activity.progress.getVisibility());
         activity.searchRV.setAdapter(null);
-        activity.etxt_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        activity.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(Screens.runUntil(() -> count(activity.searchRV) == 1, 5000));
 
         row(activity.searchRV, 0).performClick();
@@ -185,7 +185,7 @@ public class VideoListTest {
         activity.onBackPressed();
         assertEquals(View.GONE, activity.searchRV.getVisibility());
         assertEquals(View.VISIBLE, activity.viewPager.getVisibility());
-        assertEquals("", activity.etxt_search.getText().toString());
+        assertEquals("", activity.searchEditText.getText().toString());
         assertFalse(activity.isFinishing());
     }
 
@@ -199,8 +199,8 @@ public class VideoListTest {
         try {
             open();
             long now = SystemClock.uptimeMillis();
-            activity.etxt_search.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-            activity.etxt_search.setText("sad");
+            activity.searchEditText.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            activity.searchEditText.setText("sad");
             // status 0: no list is set and the spinners stay
             Screens.runUntil(() -> count(pageList(0)) >= 0 || activity.searchRV.getAdapter() != null, 2000);
             assertNull(pageList(0).getAdapter());

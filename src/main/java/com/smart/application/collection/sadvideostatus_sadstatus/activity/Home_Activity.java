@@ -90,7 +90,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
     public ProgressDialog progressDialog;
 
-    public CardView i_start,i_more,i_rate;
+    public CardView startCard,moreCard,rateCard;
     public ImageView start,rate,more;
 
     public InterstitialAd interstitialAd;
@@ -197,9 +197,9 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         progressDialog = new ProgressDialog(Home_Activity.this);
         progressDialog.setMessage("Please Wait few second Show Ads...");
 
-        i_start.setOnClickListener(this);
-        i_rate.setOnClickListener(this);
-        i_more.setOnClickListener(this);
+        startCard.setOnClickListener(this);
+        rateCard.setOnClickListener(this);
+        moreCard.setOnClickListener(this);
 
         start.setOnClickListener(this);
         rate.setOnClickListener(this);
@@ -234,9 +234,9 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         rate = findViewById(R.id.rate);
         more = findViewById(R.id.more);
 
-        i_start = findViewById(R.id.i_start);
-        i_rate = findViewById(R.id.i_rate);
-        i_more = findViewById(R.id.i_more);
+        startCard = findViewById(R.id.i_start);
+        rateCard = findViewById(R.id.i_rate);
+        moreCard = findViewById(R.id.i_more);
     }
 
     @Override

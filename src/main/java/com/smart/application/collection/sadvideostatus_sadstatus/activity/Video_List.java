@@ -46,13 +46,13 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
      * Index of the Home page. Back from any other page returns here before the activity closes.
      */
     public static final int DEFAULT_PAGE = 0;
-    public TextView txt_action_title;
+    public TextView titleText;
     public ViewPager viewPager;
     public ImageView imgHome, imgTrending, imgFav,imgDown;
     public ProgressBar progress;
     public RecyclerView searchRV;
 
-    public EditText etxt_search;
+    public EditText searchEditText;
 
     public PagerFragmentAdapter pagerFragmentAdapter;
 
@@ -74,7 +74,7 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
             // leaves no stale query or spinner behind when search reopens.
             searchRV.setVisibility(View.GONE);
             viewPager.setVisibility(View.VISIBLE);
-            etxt_search.setText("");
+            searchEditText.setText("");
             progress.setVisibility(View.GONE);
         }
     }
@@ -123,12 +123,12 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
         DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
         searchRV.setItemAnimator(itemAnimator);
 
-        etxt_search = findViewById(R.id.etxt_search);
+        searchEditText = findViewById(R.id.etxt_search);
 
         pagerFragmentAdapter = new PagerFragmentAdapter(Video_List.this, getSupportFragmentManager());
         viewPager.setAdapter(pagerFragmentAdapter);
 
-        txt_action_title = findViewById(R.id.txt_action_title);
+        titleText = findViewById(R.id.txt_action_title);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -147,19 +147,19 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
                     imgFav.setImageResource(R.drawable.ic_favorite_unsel);
                     imgTrending.setImageResource(R.drawable.ic_trading_unsel);
                     imgDown.setImageResource(R.drawable.ic_download_usel);
-                    txt_action_title.setText("Home");
+                    titleText.setText("Home");
                 } else if (position == 1) {
                     imgHome.setImageResource(R.drawable.ic_home_unsel);
                     imgFav.setImageResource(R.drawable.ic_favorite_unsel);
                     imgTrending.setImageResource(R.drawable.ic_trading_sel);
                     imgDown.setImageResource(R.drawable.ic_download_usel);
-                    txt_action_title.setText("Trending");
+                    titleText.setText("Trending");
                 } else if (position == 2) {
                     imgHome.setImageResource(R.drawable.ic_home_unsel);
                     imgFav.setImageResource(R.drawable.ic_favorite_sel);
                     imgTrending.setImageResource(R.drawable.ic_trading_unsel);
                     imgDown.setImageResource(R.drawable.ic_download_usel);
-                    txt_action_title.setText("Favourite");
+                    titleText.setText("Favourite");
 
                     ((FavouriteFragment) pagerFragmentAdapter.getFragment(position)).refreshList();
 
@@ -168,7 +168,7 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
                     imgFav.setImageResource(R.drawable.ic_favorite_unsel);
                     imgTrending.setImageResource(R.drawable.ic_trading_unsel);
                     imgDown.setImageResource(R.drawable.ic_download_sel);
-                    txt_action_title.setText("Download");
+                    titleText.setText("Download");
 
                     ((DownloadFragment) pagerFragmentAdapter.getFragment(position)).refreshList();
 
@@ -185,11 +185,11 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
         // themselves when selected rather than relying on being recreated.
         viewPager.setOffscreenPageLimit(3);
 
-        etxt_search.setOnEditorActionListener(new VideoSearchEditorListener(this));
-        etxt_search.setOnTouchListener(new VideoListTouchListener(this));
+        searchEditText.setOnEditorActionListener(new VideoSearchEditorListener(this));
+        searchEditText.setOnTouchListener(new VideoListTouchListener(this));
 
 
-        etxt_search.addTextChangedListener(new TextWatcher() {
+        searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -203,7 +203,7 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
                 ApiService api = ApiClient.getClient().create(ApiService.class);
                 api.searchVideos(
                         getResources().getString(R.string.token),
-                        etxt_search.getText().toString(),
+                        searchEditText.getText().toString(),
                         getResources().getString(R.string.App_Id),
                         Constant.SEARCH_FILTER).enqueue(new VideoSearchCallback(Video_List.this));
             }
@@ -238,7 +238,7 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
                 imgFav.setImageResource(R.drawable.ic_favorite_unsel);
                 imgTrending.setImageResource(R.drawable.ic_trading_unsel);
                 imgDown.setImageResource(R.drawable.ic_download_usel);
-                txt_action_title.setText("Home");
+                titleText.setText("Home");
                 break;
 
             case R.id.imgtranding:
@@ -247,7 +247,7 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
                 imgTrending.setImageResource(R.drawable.ic_trading_sel);
                 imgDown.setImageResource(R.drawable.ic_download_usel);
                 viewPager.setCurrentItem(1);
-                txt_action_title.setText("Trending");
+                titleText.setText("Trending");
                 break;
 
             case R.id.imgFav:
@@ -257,7 +257,7 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
                 imgDown.setImageResource(R.drawable.ic_download_usel);
                 viewPager.setCurrentItem(2);
                 ((FavouriteFragment) pagerFragmentAdapter.getFragment(2)).refreshList();
-                txt_action_title.setText("Favourite");
+                titleText.setText("Favourite");
                 break;
 
             case R.id.imgDown:
@@ -267,7 +267,7 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
                 imgDown.setImageResource(R.drawable.ic_download_sel);
                 ((DownloadFragment) pagerFragmentAdapter.getFragment(3)).refreshList();
                 viewPager.setCurrentItem(3);
-                txt_action_title.setText("Download");
+                titleText.setText("Download");
                 break;
 
 

@@ -110,7 +110,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
     public ProgressDialog progressDialog;
     public LinearLayout linearLayout;
     public int adCounter;
-    public Animation jumpinganimation;
+    public Animation jumpAnimation;
     public Dialog downloadDialog;
     public CardView cancelButton, downloadButton;
     public TextView actionTitleText, percentText, titleText;
@@ -283,7 +283,7 @@ public class Video_Play_Activity extends AppCompatActivity implements UniversalV
         } else
             count = String.valueOf(Constant.count);
 
-        jumpinganimation = AnimationUtils.loadAnimation(this, R.anim.jump);
+        jumpAnimation = AnimationUtils.loadAnimation(this, R.anim.jump);
         TextView downloadText = findViewById(R.id.txt_download);
         likeButton = findViewById(R.id.lout_like);
         RelativeLayout shareLayout = findViewById(R.id.lout_share);
