@@ -30,17 +30,18 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                // For type 0, position is an position code. 1, 3 and 6 send to one fixed package; 4
+                // For type 0, position is an option code. 1, 3 and 6 send to one fixed package; 4
                 // and 5 open a chooser. Any other code shares nothing but still runs the steps
                 // before and after.
                 VideoDownloadCallback videoDownloadCallback = (VideoDownloadCallback) this.target;
+                int option = this.position;
                 Video_Play_Activity.videoView.start();
                 videoDownloadCallback.activity.buttonLayout.setVisibility(View.GONE);
-                if (position == 1) {
+                if (option == 1) {
                     if (!videoDownloadCallback.activity.isPackageInstalled("com.whatsapp")) {
                         Toast.makeText(videoDownloadCallback.activity.getApplicationContext(), "Please Install WhtasApp", Toast.LENGTH_SHORT).show();
                     } else {
-                        // Every position shares the file Downloads/Video Status/<videoId>VID.mp4.
+                        // Every option shares the file Downloads/Video Status/<videoId>VID.mp4.
                         // For example, videoId "42" gives "Video Status/42VID.mp4".
                         Uri uri = FileProvider.getUriForFile(videoDownloadCallback.activity.getApplicationContext(),
                                 videoDownloadCallback.activity.getPackageName(),
@@ -60,7 +61,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         intent.setPackage("com.whatsapp");
                         videoDownloadCallback.activity.startActivity(intent);
                     }
-                } else if (position == 3) {
+                } else if (option == 3) {
                     if (!videoDownloadCallback.activity.isPackageInstalled("com.instagram.android")) {
                         Toast.makeText(videoDownloadCallback.activity.getApplicationContext(), "Please Install Instagram", Toast.LENGTH_SHORT).show();
                     } else {
@@ -77,7 +78,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         intent.setPackage("com.instagram.android");
                         videoDownloadCallback.activity.startActivity(intent);
                     }
-                } else if (position == 4) {
+                } else if (option == 4) {
                     Uri uri = FileProvider.getUriForFile(videoDownloadCallback.activity.getApplicationContext(),
                             videoDownloadCallback.activity.getPackageName(),
                             new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
@@ -88,7 +89,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     intent.putExtra(Intent.EXTRA_TEXT,
                             "https://play.google.com/store/apps/details?id=" + videoDownloadCallback.activity.getPackageName());
                     videoDownloadCallback.activity.startActivity(Intent.createChooser(intent, "Share via"));
-                } else if (position == 5) {
+                } else if (option == 5) {
                     Uri uri = FileProvider.getUriForFile(videoDownloadCallback.activity.getApplicationContext(),
                             videoDownloadCallback.activity.getPackageName(),
                             new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
@@ -99,10 +100,10 @@ public final class ShareClickListener implements View.OnClickListener {
                     intent.putExtra(Intent.EXTRA_TEXT,
                             "https://play.google.com/store/apps/details?id=" + videoDownloadCallback.activity.getPackageName());
                     videoDownloadCallback.activity.startActivity(Intent.createChooser(intent, "Share via"));
-                    // Unlike position 4, this one also shows a "Download Complete" toast after the
+                    // Unlike option 4, this one also shows a "Download Complete" toast after the
                     // chooser starts.
                     Toast.makeText(videoDownloadCallback.activity.getApplicationContext(), "Download Complete", Toast.LENGTH_SHORT).show();
-                } else if (position == 6 && videoDownloadCallback.activity.isPackageInstalled("com.facebook.katana")) {
+                } else if (option == 6 && videoDownloadCallback.activity.isPackageInstalled("com.facebook.katana")) {
                     Uri uri = FileProvider.getUriForFile(videoDownloadCallback.activity.getApplicationContext(),
                             videoDownloadCallback.activity.getPackageName(),
                             new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
@@ -115,10 +116,10 @@ public final class ShareClickListener implements View.OnClickListener {
                                     append(videoDownloadCallback.activity.getPackageName()).toString());
                     intent.setPackage("com.facebook.katana");
                     videoDownloadCallback.activity.startActivity(intent);
-                } else if (position == 6) {
+                } else if (option == 6) {
                     Toast.makeText(videoDownloadCallback.activity.getApplicationContext(), "Please Install Facebook", Toast.LENGTH_SHORT).show();
                 }
-                // Runs for every position code, including codes no branch handles.
+                // Runs for every option code, including codes no branch handles.
                 videoDownloadCallback.activity.downloadDialog.dismiss();
                 return;
             case 1:
