@@ -4,5 +4,5 @@ package v4;
 import org.json.JSONObject;
 
 public interface ErrorReporter {
-    void Q(String event, JSONObject data);
+    void dispatchEvent(String event, JSONObject data);
 }

@@ -1,9 +1,9 @@
 // Stand-in (compile only) for a minified Mobile Ads SDK internal type; nothing in the app calls it.
 package v4;
 
-import com.google.android.gms.internal.ads.ab;
+import com.google.android.gms.internal.ads.MediationAdCallback;
 
 public class ResultHolder {
-    public ResultHolder(ab mediationAd) {
+    public ResultHolder(MediationAdCallback mediationAd) {
     }
 }

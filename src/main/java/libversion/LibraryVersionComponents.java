@@ -18,7 +18,7 @@ public class LibraryVersionComponents {
     public static Component<?> createLibraryVersionComponent(String name, String version) {
         AutoValue_LibraryVersion libraryVersion = new AutoValue_LibraryVersion(name, version);
         Component.Builder builder = Component.builder(LibraryVersion.class);
-        builder.d = 1;
+        builder.type = 1;
         builder.factory = new InstanceFactory(libraryVersion);
         return builder.build();
     }
@@ -29,7 +29,7 @@ public class LibraryVersionComponents {
      */
     public static Component<?> createComponentWithContext(String name, VersionExtractor<Context> versionExtractor) {
         Component.Builder builder = Component.builder(LibraryVersion.class);
-        builder.d = 1;
+        builder.type = 1;
         builder.add(new Dependency(Context.class, 1, 0));
         builder.factory = new VersionComponentFactory(name, versionExtractor);
         return builder.build();

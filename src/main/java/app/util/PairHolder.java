@@ -15,20 +15,20 @@ import assetpacks.ExtractionResult;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import com.google.ads.mediation.customevent.CustomEventAdapter;
-import com.google.android.gms.internal.ads.ab;
+import com.google.android.gms.internal.ads.MediationAdCallback;
 import com.google.android.gms.internal.ads.ei;
 import com.google.android.gms.internal.ads.f0_2;
-import com.google.android.gms.internal.ads.ga;
-import com.google.android.gms.internal.ads.gy;
-import com.google.android.gms.internal.ads.ig;
-import com.google.android.gms.internal.ads.il;
-import com.google.android.gms.internal.ads.jb;
+import com.google.android.gms.internal.ads.JsEngineState;
+import com.google.android.gms.internal.ads.TrackOutput;
+import com.google.android.gms.internal.ads.TrackRenderers;
+import com.google.android.gms.internal.ads.TaskQueue;
+import com.google.android.gms.internal.ads.MediationAdFrame;
 import com.google.android.gms.internal.ads.mc;
-import com.google.android.gms.internal.ads.mf;
+import com.google.android.gms.internal.ads.WebViewBridge;
 import com.google.android.gms.internal.ads.nc;
 import com.google.android.gms.internal.ads.nf;
-import com.google.android.gms.internal.ads.r0_2;
-import com.google.android.gms.internal.ads.xz;
+import com.google.android.gms.internal.ads.Assertions;
+import com.google.android.gms.internal.ads.CeaUtil;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import common.Completion;
@@ -104,7 +104,7 @@ import validation.Validator;
 /**
  * Holds two values; the kind chosen by the constructor decides how they are used.
  */
-public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCallback, IterationFinishedEvent, Handler2, com.google.android.gms.ads.mediation.b_2, ResultCallback, ListenerEvent, AdDelegate, ToggleListener, SessionCallback, Supplier {
+public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCallback, IterationFinishedEvent, Handler2, com.google.android.gms.ads.mediation.MediationAdLoadCallback, ResultCallback, ListenerEvent, AdDelegate, ToggleListener, SessionCallback, Supplier {
     public T first;
     /**
      * Fixed by the constructor. Methods that switch on it send every value they do not list to
@@ -173,13 +173,13 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
      * Arguments are stored crosswise: the first argument goes to second. onSuccess and onFailure
      * lock on second, so the order matters here and in the kind 6, 7 and 20 constructors.
      */
-    public PairHolder(il taskQueue, Task task) {
+    public PairHolder(TaskQueue taskQueue, Task task) {
         this.kind = 15;
         this.second = (T) taskQueue;
         this.first = (T) task;
     }
 
-    public PairHolder(mf webViewBridge, String action) {
+    public PairHolder(WebViewBridge webViewBridge, String action) {
         this.kind = 8;
         this.first = (T) webViewBridge;
         this.second = (T) action;
@@ -233,7 +233,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
         this.second = (T) second;
     }
 
-    public PairHolder(Session session, mf webViewBridge) {
+    public PairHolder(Session session, WebViewBridge webViewBridge) {
         this.kind = 14;
         this.first = (T) session;
         this.second = (T) webViewBridge;
@@ -288,10 +288,10 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
 
     @Override
     public void onIterationFinished(Object obj, IntArrayProvider intArr) {
-        ig trackRenderers = (ig) this.first;
+        TrackRenderers trackRenderers = (TrackRenderers) this.first;
         f0_2 trackSelection = (f0_2) this.second;
         Event eventListener = (Event) obj;
-        SparseArray<Renderer> oldRenderers = trackRenderers.p;
+        SparseArray<Renderer> oldRenderers = trackRenderers.renderers;
         SparseArray<Renderer> newRenderers = new SparseArray<>(intArr.size());
         for (int i2 = 0; i2 < intArr.size(); i2++) {
             int track = intArr.get(i2);
@@ -365,10 +365,10 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
     }
 
     @Override
-    public void g(com.google.android.gms.ads.AdError error) {
+    public void onFailure(com.google.android.gms.ads.AdError error) {
         // A RemoteException from any of the three calls on first skips the calls after it.
         try {
-            String canonicalName = ((jb) this.second).m.getClass().getCanonicalName();
+            String canonicalName = ((MediationAdFrame) this.second).adapter.getClass().getCanonicalName();
             int a2 = error.code;
             String str = error.message;
             String str2 = error.domain;
@@ -383,9 +383,9 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
             sb.append(". ErrorDomain = ");
             sb.append(str2);
             Logger.info(sb.toString());
-            ((ab) this.first).n3(error.a());
-            ((ab) this.first).S3(error.code, error.message);
-            ((ab) this.first).Q(error.code);
+            ((MediationAdCallback) this.first).onAdFailedToLoadWithError(error.a());
+            ((MediationAdCallback) this.first).onAdFailedToLoadWithMessage(error.code, error.message);
+            ((MediationAdCallback) this.first).onAdFailedToLoad(error.code);
         } catch (RemoteException e2) {
             Logger.error("", e2);
         }
@@ -396,12 +396,12 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
         MediaRequest request = (MediaRequest) mediaRequest;
         // A RemoteException is only logged. A ResultHolder around first is returned either way.
         try {
-            ((jb) this.second).s = request;
-            ((ab) this.first).i();
+            ((MediationAdFrame) this.second).s = request;
+            ((MediationAdCallback) this.first).onAdLoaded();
         } catch (RemoteException e2) {
             Logger.error("", e2);
         }
-        return new ResultHolder((ab) this.first);
+        return new ResultHolder((MediationAdCallback) this.first);
     }
 
     @Override
@@ -417,18 +417,18 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
         switch (this.kind) {
             case 6:
                 ScriptEvent scriptEvent = (ScriptEvent) event;
-                // The whole swap runs under the lock on second's a, so g is reset and f is
+                // The whole swap runs under the lock on second's lock, so g is reset and engine is
                 // replaced as one step.
-                synchronized (((ga) this.second).a) {
-                    ga jsEngineState = (ga) this.second;
+                synchronized (((JsEngineState) this.second).lock) {
+                    JsEngineState jsEngineState = (JsEngineState) this.second;
                     jsEngineState.g = 0;
                     // The previous engine is marked destroyable only when it differs from the one
                     // being installed, so delivering the same engine again leaves it intact.
-                    if (jsEngineState.f != null && (Engine) this.first != ((ga) this.second).f) {
+                    if (jsEngineState.engine != null && (Engine) this.first != ((JsEngineState) this.second).engine) {
                         Logger.debug("New JS engine is loaded, marking previous one as destroyable.");
-                        ((ga) this.second).f.markDestroyable();
+                        ((JsEngineState) this.second).engine.markDestroyable();
                     }
-                    ((ga) this.second).f = (Engine) this.first;
+                    ((JsEngineState) this.second).engine = (Engine) this.first;
                 }
                 return;
             default:
@@ -449,7 +449,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
                 return;
             default:
                 synchronized (this.second) {
-                    ((il) this.second).d = null;
+                    ((TaskQueue) this.second).d = null;
                 }
                 return;
         }
@@ -458,21 +458,21 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
     @Override
     public void onSuccess(Object obj) {
         // The default branch clears d, puts the task back via addFirst ahead of entries already in
-        // c, and calls a() only when e is 1. All of this happens under the lock on second.
+        // tasks, and calls a() only when e is 1. All of this happens under the lock on second.
         switch (this.kind) {
             case 9:
                 ((Handler2) this.first).accept(obj);
                 return;
             case 12:
-                ((mf) obj).v0((String) this.first, (WebClient) this.second);
+                ((WebViewBridge) obj).v0((String) this.first, (WebClient) this.second);
                 return;
             default:
                 Void v2 = (Void) obj;
                 synchronized (this.second) {
-                    ((il) this.second).d = null;
-                    ((il) this.second).c.addFirst((Task) this.first);
-                    if (((il) this.second).e == 1) {
-                        ((il) this.second).a();
+                    ((TaskQueue) this.second).d = null;
+                    ((TaskQueue) this.second).tasks.addFirst((Task) this.first);
+                    if (((TaskQueue) this.second).e == 1) {
+                        ((TaskQueue) this.second).a();
                     }
                 }
                 return;
@@ -495,7 +495,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
         this.second = (T) source;
     }
 
-    public PairHolder(ig trackRenderers, f0_2 trackSelection) {
+    public PairHolder(TrackRenderers trackRenderers, f0_2 trackSelection) {
         this.kind = 5;
         this.first = (T) trackRenderers;
         this.second = (T) trackSelection;
@@ -506,20 +506,20 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
         this.first = (T) formats;
         // One slot per format. The slots stay null until createTracks fills them, and drainSamples
         // passes the array on as it is.
-        this.second = (T) new gy[formats.size()];
+        this.second = (T) new TrackOutput[formats.size()];
     }
 
     public void drainSamples(long time, TimeRange data) {
-        xz.b(time, data, (gy[]) this.second);
+        CeaUtil.consume(time, data, (TrackOutput[]) this.second);
     }
 
-    public PairHolder(ga jsEngineState, Engine engine) {
+    public PairHolder(JsEngineState jsEngineState, Engine engine) {
         this.kind = 6;
         this.second = (T) jsEngineState;
         this.first = (T) engine;
     }
 
-    public PairHolder(jb adFrame, ab mediationAd) {
+    public PairHolder(MediationAdFrame adFrame, MediationAdCallback mediationAd) {
         this.kind = 7;
         this.second = (T) adFrame;
         this.first = (T) mediationAd;
@@ -558,12 +558,12 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
     public void createTracks(TrackBuilder output, IdGenerator idGenerator) {
         // generateNewId runs once per format before any id is read. The check below accepts only
         // the CEA-608 and CEA-708 mime types. A format without an id takes one from getFormatId().
-        for (int i2 = 0; i2 < ((gy[]) this.second).length; i2++) {
+        for (int i2 = 0; i2 < ((TrackOutput[]) this.second).length; i2++) {
             idGenerator.generateNewId();
-            gy caption = output.createTrack(idGenerator.getTrackId(), 3);
+            TrackOutput caption = output.createTrack(idGenerator.getTrackId(), 3);
             CaptionFormat captionFormat = (CaptionFormat) ((List) this.first).get(i2);
             String str = captionFormat.mimeType;
-            r0_2.d("application/cea-608".equals(str) || "application/cea-708".equals(str), "Invalid closed caption mime type provided: ".concat(String.valueOf(str)));
+            Assertions.checkArgument("application/cea-608".equals(str) || "application/cea-708".equals(str), "Invalid closed caption mime type provided: ".concat(String.valueOf(str)));
             String str2 = captionFormat.id;
             if (str2 == null) {
                 str2 = idGenerator.getFormatId();
@@ -575,8 +575,8 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
             captionStyle.language = captionFormat.language;
             captionStyle.accessibilityChannel = captionFormat.accessibilityChannel;
             captionStyle.initializationData = captionFormat.initializationData;
-            caption.a(new CaptionFormat(captionStyle));
-            ((gy[]) this.second)[i2] = caption;
+            caption.format(new CaptionFormat(captionStyle));
+            ((TrackOutput[]) this.second)[i2] = caption;
         }
     }
 
@@ -585,9 +585,9 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
             // Unlike the other dispatch methods, this one skips the event when first is null
             // instead of failing.
             JSONObject jSONObject = new JSONObject().put("message", message).put("action", (String) this.second);
-            ErrorReporter errorReporter = (mf) this.first;
+            ErrorReporter errorReporter = (WebViewBridge) this.first;
             if (errorReporter != null) {
-                errorReporter.Q("onError", jSONObject);
+                errorReporter.dispatchEvent("onError", jSONObject);
             }
         } catch (JSONException e) {
             Logger.error("Error occurred while dispatching error event.", e);
@@ -597,7 +597,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
     public void dispatchSizeChanged(int x, int y, int w2, int h2) {
         try {
             JSONObject jsonObject = new JSONObject().put("x", x).put("y", y).put("width", w2).put("height", h2);
-            ((mf) this.first).Q("onSizeChanged", jsonObject);
+            ((WebViewBridge) this.first).dispatchEvent("onSizeChanged", jsonObject);
         } catch (JSONException e) {
             Logger.error("Error occurred while dispatching size change.", e);
         }
@@ -608,7 +608,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
             // JSONObject.put rejects a NaN or infinite double with JSONException. Such a density
             // drops the whole event and only logs it.
             JSONObject jsonObject = new JSONObject().put("width", width).put("height", height).put("maxSizeWidth", maxWidth).put("maxSizeHeight", maxHeight).put("density", (double) density).put("rotation", rotation);
-            ((mf) this.first).Q("onScreenInfoChanged", jsonObject);
+            ((WebViewBridge) this.first).dispatchEvent("onScreenInfoChanged", jsonObject);
         } catch (JSONException e2) {
             Logger.error("Error occurred while obtaining screen information.", e2);
         }
@@ -617,7 +617,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
     public void dispatchStateChanged(String state) {
         try {
             JSONObject jsonObject = new JSONObject().put("state", state);
-            ((mf) this.first).Q("onStateChanged", jsonObject);
+            ((WebViewBridge) this.first).dispatchEvent("onStateChanged", jsonObject);
         } catch (JSONException e) {
             Logger.error("Error occurred while dispatching state change.", e);
         }
@@ -626,7 +626,7 @@ public class PairHolder<T> implements ResourceEncoder, Function, LoadFailureCall
     @Override
     public void onToggle(boolean z2) {
         Session session = (Session) this.first;
-        mf webView = (mf) this.second;
+        WebViewBridge webView = (WebViewBridge) this.second;
         session.end();
         webView.g0();
         ((nf) webView.T()).s();

@@ -7,7 +7,7 @@ public class Component<T> {
     }
 
     public static class Builder {
-        public int d;
+        public int type;
         public ComponentFactory factory;
 
         public void add(Dependency dependency) {

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import v4.Engine;
 
-public class ga {
-    public Object a;
-    public Engine f;
+public class JsEngineState {
+    public Object lock;
+    public Engine engine;
     public int g;
 }

@@ -5,8 +5,8 @@ import java.util.ArrayDeque;
 
 import v4.Task;
 
-public class il {
-    public ArrayDeque<Task> c;
+public class TaskQueue {
+    public ArrayDeque<Task> tasks;
     public Object d;
     public int e;
 

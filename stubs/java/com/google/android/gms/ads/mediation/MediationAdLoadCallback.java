@@ -3,6 +3,6 @@ package com.google.android.gms.ads.mediation;
 
 import com.google.android.gms.ads.AdError;
 
-public interface b_2 {
-    void g(AdError adError);
+public interface MediationAdLoadCallback {
+    void onFailure(AdError adError);
 }

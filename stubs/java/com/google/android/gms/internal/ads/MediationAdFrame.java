@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import mediation.MediaRequest;
 
-public class jb {
-    public Object m;
+public class MediationAdFrame {
+    public Object adapter;
     public MediaRequest s;
 }

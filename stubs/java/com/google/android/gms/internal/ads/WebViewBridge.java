@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import v4.ErrorReporter;
 import v4.WebClient;
 
-public interface mf extends ErrorReporter {
+public interface WebViewBridge extends ErrorReporter {
     void v0(String name, WebClient client);
 
     void g0();

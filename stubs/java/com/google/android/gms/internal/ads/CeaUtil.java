@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import v4.TimeRange;
 
-public class xz {
-    public static void b(long time, TimeRange data, gy[] outputs) {
+public class CeaUtil {
+    public static void consume(long time, TimeRange data, TrackOutput[] outputs) {
     }
 }

@@ -5,6 +5,6 @@ import android.util.SparseArray;
 
 import v4.Renderer;
 
-public class ig {
-    public SparseArray<Renderer> p;
+public class TrackRenderers {
+    public SparseArray<Renderer> renderers;
 }

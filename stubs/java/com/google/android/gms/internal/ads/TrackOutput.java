@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import v4.CaptionFormat;
 
-public interface gy {
-    void a(CaptionFormat format);
+public interface TrackOutput {
+    void format(CaptionFormat format);
 }
