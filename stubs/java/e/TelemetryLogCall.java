@@ -1,7 +1,7 @@
 // Stand-in (compile only) for a minified Google Play services internal type (the remote call that logs telemetry data); nothing in the app calls it.
 package e;
 
-public class r_2 {
-    public r_2(com.google.android.gms.common.internal.i_2 telemetryData) {
+public class TelemetryLogCall {
+    public TelemetryLogCall(com.google.android.gms.common.internal.TelemetryData telemetryData) {
     }
 }
