@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import y3.i0_2;
+import y3.ForwardingBroadcastReceiver;
 
 /**
  * Keeps one platform receiver registered only while it is needed: while registered is set or at
@@ -21,7 +21,7 @@ public abstract class BroadcastListenerManager<StateT> {
     public final IntentFilter filter;
     public final z_2 manager;
     public final Set<StateUpdateListener<StateT>> receivers = new HashSet<>();
-    public i0_2 receiver = null;
+    public ForwardingBroadcastReceiver receiver = null;
     public volatile boolean registered = false;
 
     public BroadcastListenerManager(z_2 localBroadcastManager, IntentFilter intentFilter, Context context2) {
@@ -39,12 +39,12 @@ public abstract class BroadcastListenerManager<StateT> {
         // Registers at most once, since the receiver field is checked first. Unregisters and
         // clears the field once neither condition holds.
         if ((this.registered || !this.receivers.isEmpty()) && this.receiver == null) {
-            i0_2 receiver2 = new i0_2(this);
+            ForwardingBroadcastReceiver receiver2 = new ForwardingBroadcastReceiver(this);
             this.receiver = receiver2;
             this.context.registerReceiver(receiver2, this.filter);
         }
         if (!this.registered && this.receivers.isEmpty()) {
-            i0_2 receiver3 = this.receiver;
+            ForwardingBroadcastReceiver receiver3 = this.receiver;
             if (receiver3 != null) {
                 this.context.unregisterReceiver(receiver3);
                 this.receiver = null;

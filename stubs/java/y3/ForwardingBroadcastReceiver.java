@@ -7,10 +7,10 @@ import android.content.Intent;
 
 import receiver.BroadcastListenerManager;
 
-public class i0_2 extends BroadcastReceiver {
+public class ForwardingBroadcastReceiver extends BroadcastReceiver {
     public final BroadcastListenerManager manager;
 
-    public i0_2(BroadcastListenerManager manager) {
+    public ForwardingBroadcastReceiver(BroadcastListenerManager manager) {
         this.manager = manager;
     }
 
