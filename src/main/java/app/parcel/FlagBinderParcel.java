@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 /** Flag parcel with a single Binder. */
-public final class FlagBinderParcel extends o4.a_2 {
+public final class FlagBinderParcel extends o4.AbstractSafeParcelable {
 
   /** The creator instance. */
   @NonNull
@@ -30,11 +30,11 @@ public final class FlagBinderParcel extends o4.a_2 {
   public final void writeToParcel(@NonNull Parcel parcel, int flags) {
     // The flag is written inline after its own header word, the binder follows as field 2, and the
     // object header is closed with the position saved here.
-    int headerPosition = o4.d_2.j(parcel, 20293);
+    int headerPosition = o4.SafeParcelWriter.beginVariableData(parcel, 20293);
     boolean enabled = this.enabled;
     parcel.writeInt(262145);
     parcel.writeInt(enabled ? 1 : 0);
-    o4.d_2.c(parcel, 2, this.binder, false);
-    o4.d_2.k(parcel, headerPosition);
+    o4.SafeParcelWriter.writeIBinder(parcel, 2, this.binder, false);
+    o4.SafeParcelWriter.finishVariableData(parcel, headerPosition);
   }
 }

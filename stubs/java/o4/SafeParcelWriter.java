@@ -6,27 +6,27 @@ package o4;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public class d_2 {
-    /** Starts field id with a size to be filled in by k; returns where its content starts. */
-    public static int j(Parcel parcel, int id) {
+public class SafeParcelWriter {
+    /** Starts field id with a size to be filled in by finishVariableData; returns where its content starts. */
+    public static int beginVariableData(Parcel parcel, int id) {
         parcel.writeInt(0xFFFF0000 | id);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
-    public static void c(Parcel parcel, int id, IBinder binder, boolean writeNull) {
+    public static void writeIBinder(Parcel parcel, int id, IBinder binder, boolean writeNull) {
         if (binder == null) {
             if (writeNull) {
                 parcel.writeInt(id);
             }
             return;
         }
-        int start = j(parcel, id);
+        int start = beginVariableData(parcel, id);
         parcel.writeStrongBinder(binder);
-        k(parcel, start);
+        finishVariableData(parcel, start);
     }
 
-    public static void k(Parcel parcel, int start) {
+    public static void finishVariableData(Parcel parcel, int start) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start);

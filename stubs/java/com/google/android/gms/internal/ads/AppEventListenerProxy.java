@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
 
-public class w5_2 implements x5_2 {
+public class AppEventListenerProxy implements IAppEventListener {
     public final IBinder remote;
 
-    public w5_2(IBinder remote) {
+    public AppEventListenerProxy(IBinder remote) {
         this.remote = remote;
     }
 
