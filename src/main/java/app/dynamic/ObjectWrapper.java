@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 public interface ObjectWrapper extends IInterface{
 	
-	 abstract class ObjectWrapperStub extends z4.b_2 implements ObjectWrapper {
+	 abstract class ObjectWrapperStub extends z4.BaseStub implements ObjectWrapper {
 
 		    public ObjectWrapperStub() {
 

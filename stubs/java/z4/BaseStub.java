@@ -4,8 +4,8 @@ package z4;
 import android.os.Binder;
 import android.os.IInterface;
 
-public abstract class b_2 extends Binder implements IInterface {
-    public b_2(String descriptor) {
+public abstract class BaseStub extends Binder implements IInterface {
+    public BaseStub(String descriptor) {
         attachInterface(this, descriptor);
     }
 }
