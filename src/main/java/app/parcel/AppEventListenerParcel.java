@@ -34,7 +34,7 @@ public final class AppEventListenerParcel extends o4.AbstractSafeParcelable {
     if (binder != null) {
       int n = vb.n;
       // A local object that already implements IAppEventListener is used as is. Any other binder is wrapped in
-      // a AppEventListenerProxy.
+      // an AppEventListenerProxy.
       IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
       if (queryLocalInterface instanceof IAppEventListener) {
         listener = (IAppEventListener) queryLocalInterface;
