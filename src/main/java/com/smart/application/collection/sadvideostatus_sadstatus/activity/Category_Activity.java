@@ -66,7 +66,6 @@ public class Category_Activity extends AppCompatActivity {
     public int clickCount;
     public ProgressDialog progressDialog;
     public InterstitialAd interstitialAd;
-    public static final int DEFAULT_AD_INDEX = 0;
 
 
     @Override

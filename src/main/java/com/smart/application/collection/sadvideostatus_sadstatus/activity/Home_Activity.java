@@ -96,8 +96,6 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
     public InterstitialAd interstitialAd;
 
 
-    public static final int DEFAULT_INDEX = 0;
-
     public AppUpdateManager appUpdateManager;
 
 

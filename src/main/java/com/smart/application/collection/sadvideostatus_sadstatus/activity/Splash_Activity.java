@@ -39,7 +39,6 @@ public class Splash_Activity extends AppCompatActivity {
 
     public RelativeLayout buttonLayout;
     public FirebaseRemoteConfig remoteConfig;
-    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
