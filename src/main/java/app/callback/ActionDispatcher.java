@@ -69,7 +69,7 @@ import app.videostatus.ui.MixedVideoAdapter;
 /**
  * Single callback object whose behaviour is chosen by {@code kind}, set by the constructor used.
  */
-public final class ActionDispatcher implements DeferredProvider.Handler, TaskContinuation, ResultContinuation, OnCompleteListener, OnSuccessListener, NativeAd.LoadListener, DownloadAdapter.DownloadItemClickListener, HomeVideoAdapter.HomeItemClickListener {
+public final class ActionDispatcher implements DeferredProvider.Handler, TaskContinuation, ResultContinuation, OnCompleteListener, OnSuccessListener, NativeAd.OnNativeAdLoadedListener, DownloadAdapter.DownloadItemClickListener, HomeVideoAdapter.HomeItemClickListener {
     public final int kind;
     public final Object target;
 

@@ -19,7 +19,7 @@ import retrofit2.Response;
 /**
  * The fields are untyped because the two constructors store different kinds of objects.
  */
-public final class AdViewInflater implements NativeAd.LoadListener, MixedVideoAdapter.MixedItemClickListener {
+public final class AdViewInflater implements NativeAd.OnNativeAdLoadedListener, MixedVideoAdapter.MixedItemClickListener {
     public final Object container;
     public final Object activity;
 

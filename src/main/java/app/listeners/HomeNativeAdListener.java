@@ -13,7 +13,7 @@ import app.utils.NativeAdPopulator;
 /**
  * Shows a loaded native ad inside the given frame.
  */
-public final class HomeNativeAdListener implements NativeAd.LoadListener {
+public final class HomeNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final Home_Activity activity;
 

@@ -24,7 +24,7 @@ import app.model.VideoResponse;
 
 import utils.ClickCounter;
 
-public final class VideoClickAndAdListener implements NativeAd.LoadListener, MixedVideoAdapter.MixedItemClickListener {
+public final class VideoClickAndAdListener implements NativeAd.OnNativeAdLoadedListener, MixedVideoAdapter.MixedItemClickListener {
     public final Object host;
     public final Object target;
 

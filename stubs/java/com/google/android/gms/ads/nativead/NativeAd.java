@@ -12,7 +12,7 @@ public class NativeAd {
         return headline;
     }
 
-    public interface LoadListener {
+    public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

@@ -7,6 +7,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoaderTarget {
     public String adUnitId;
-    public NativeAd.LoadListener listener;
+    public NativeAd.OnNativeAdLoadedListener listener;
     public AdListener adListener;
 }

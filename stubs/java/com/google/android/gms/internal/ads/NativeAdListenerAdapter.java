@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class NativeAdListenerAdapter {
-    public final NativeAd.LoadListener listener;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public NativeAdListenerAdapter(NativeAd.LoadListener listener) {
+    public NativeAdListenerAdapter(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }
